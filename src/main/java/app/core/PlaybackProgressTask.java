@@ -1,0 +1,54 @@
+package app.core;
+
+import a6.ee;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import cb.l_2;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Updates the remaining-time label once per second. It reposts itself even while nothing is
+ * playing, so it runs until removed from the handler.
+ */
+public final class PlaybackProgressTask implements Runnable {
+    public final Handler handler;
+    public final l_2 state;
+    public final qa.a_2 timerView;
+    @Override
+    public void run() {
+        l_2 state = this.state;
+        qa.a_2 timerView = this.timerView;
+        MediaPlayer player = ee.L;
+        if (player != null && player.isPlaying()) {
+            MediaPlayer current = ee.L;
+            int remaining;
+            if (current != null) {
+                int duration = current.getDuration();
+                MediaPlayer latest = ee.L;
+                // Remaining time is in milliseconds. For example, 185000 ms is shown as "03:05".
+                remaining = duration - (latest != null ? latest.getCurrentPosition() : 0);
+            } else {
+                remaining = 0;
+            }
+            state.s = remaining;
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            long minutes = timeUnit.toMinutes(state.s);
+            long seconds = timeUnit.toSeconds(state.s) - TimeUnit.MINUTES.toSeconds(minutes);
+            String text = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
+            Objects.requireNonNull(timerView);
+            timerView.d.j(text);
+        }
+        // Reposted whether or not playback is active.
+        this.handler.postDelayed(this, 1000L);
+    }
+    public PlaybackProgressTask(Handler handler, l_2 state, qa.a_2 timerView) {
+        this.handler = handler;
+        this.state = state;
+        this.timerView = timerView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.music;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.core.RewardedAdManager;
+import app.dialog.DialogHelper;
+import app.model.SoundItem;
+
+public final class ConfirmSubscribeAction
+        extends cb.f_2
+        implements bb.a_2 {
+    public final HomeMusicFragment fragment;
+    public final SoundItem model;
+    public final View view;
+
+    @Override
+    public final Object a() {
+        f.o dialog = DialogHelper.dialog;
+        dialog.dismiss();
+        HomeMusicFragment fragment = this.fragment;
+        SoundItem model = this.model;
+        int defaultIndex = HomeMusicFragment.DEFAULT_INDEX;
+        // A null fragment fails here, before any ad is requested.
+        Objects.requireNonNull(fragment);
+        RewardedAdManager.showRewardedInterstitialAd2(new BottomSheetAdCallback(fragment, model));
+        return ta.g_2.a;
+    }
+
+    public ConfirmSubscribeAction(HomeMusicFragment fragment, SoundItem model, View view) {
+        super(0);
+        this.fragment = fragment;
+        this.model = model;
+        this.view = view;
+    }
+}

@@ -1,0 +1,25 @@
+package app.music;
+
+import android.view.View;
+
+/**
+ * Close handler for the query sheet; it only calls d0 on the sheet.
+ */
+public final class DismissOnClickListener implements View.OnClickListener {
+    public final QueryBottomSheetFragment fragmentRef;
+
+    public DismissOnClickListener(QueryBottomSheetFragment fragment) {
+        this.fragmentRef = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        com.google.android.material.bottomsheet.b_2 qBottomSheet = fragmentRef;
+        int i = QueryBottomSheetFragment.DEFAULT_INDEX;
+
+        n7.e_2.i(qBottomSheet, "this$0");
+        qBottomSheet.d0();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.music;
+
+import a6.qe0;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Sends the query sheet's title and description as an email through a chooser.
+ */
+public final class EmailSendClickListener implements View.OnClickListener {
+    public final QueryBottomSheetFragment fragmentRef;
+
+    public EmailSendClickListener(QueryBottomSheetFragment fragment) {
+        this.fragmentRef = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        QueryBottomSheetFragment qBottomSheet = fragmentRef;
+        int i = QueryBottomSheetFragment.DEFAULT_INDEX;
+
+        n7.e_2.i(qBottomSheet, "this$0");
+
+        qe0 binding = qBottomSheet.binding;
+        if (binding == null) {
+            n7.e_2.q("binding");
+            throw null;
+        }
+
+        // String.valueOf turns a null getText() into the text "null" rather than failing.
+        String title = String.valueOf(((TextInputEditText) binding.g).getText());
+
+        qe0 binding2 = qBottomSheet.binding;
+        if (binding2 == null) {
+            n7.e_2.q("binding");
+            throw null;
+        }
+
+        String description = String.valueOf(((TextInputEditText) binding2.f).getText());
+
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The message/rfc822 type limits the chooser to apps that handle email messages.
+        intent.setType("message/rfc822");
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@support.example"});
+        intent.putExtra("android.intent.extra.SUBJECT", title);
+        intent.putExtra("android.intent.extra.TEXT", description);
+
+        try {
+            // d0 runs only if starting the chooser did not throw. With no email app the sheet
+            // stays open and a toast is shown.
+            qBottomSheet.c0(Intent.createChooser(intent, "Choose an email client"));
+            qBottomSheet.d0();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(qBottomSheet.m(), "No email client found", 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.music;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.core.MeditationModel;
+import app.ui.list.MeditationListAdapter;
+
+import com.talveno.melatonin.fragments.MyBottomSheetFragment;
+
+import u7.z0;
+
+/**
+ * Routes list taps. Locked items go through z0.q with callbacks, and unlocked items open the
+ * bottom sheet.
+ */
+public final class ItemSelectionListener implements MeditationListAdapter.MeditationListListener {
+    public final MeditationFragment fragment;
+    public final View view;
+
+    public ItemSelectionListener(MeditationFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onLockedItemSelected(MeditationModel item) {
+        MeditationFragment fragment = this.fragment;
+        View view = this.view;
+        // The view is captured at construction so the callbacks can use it later.
+        z0.q(fragment.V(), new LockedViewCallback(view), new UnlockedItemCallback(fragment, item, view));
+    }
+
+    @Override
+    public final void onItemSelected(MeditationModel model) {
+        Bundle bundle = new Bundle();
+        // Same keys as the random pick in RandomMeditationClickListener.
+        bundle.putParcelable("model", model);
+        bundle.putString("type_category", "type_meditation");
+        MyBottomSheetFragment sheet = new MyBottomSheetFragment();
+        sheet.Z(bundle);
+        sheet.j0(fragment.j(), sheet.mTag);
+    }
+}

@@ -1,0 +1,27 @@
+package app.music;
+
+import app.core.RewardedAdManager;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.talveno.melatonin.fragments.PlayerFragment;
+import e5.b_2;
+
+public final class NativeAdListener2 implements RewardedAdManager.RewardListener {
+
+    public final PlayerFragment fragment;
+
+    public NativeAdListener2(PlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onUserEarnedReward(b_2 ad) {
+        NativeTemplateStyle style = new NativeTemplateStyle();
+
+        // The binding is read when the reward arrives, so the fragment's view must still exist at
+        // that moment.
+        TemplateView template = fragment.binding.adTemplate;
+        template.setStyles(style);
+        template.setNativeAd(ad);
+    }
+}

@@ -1,0 +1,158 @@
+package app.music;
+
+import a6.ee;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.ScaleAnimation;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.MeditationModel;
+import app.core.RewardedAdManager;
+import app.databinding.AbstractNowPlayingBinding;
+import app.viewmodel.PlayerViewModel;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talveno.melatonin.R;
+
+import java.io.IOException;
+
+/**
+ * Meditation player screen. The MediaPlayer lives in the static ee.L, which the listeners also
+ * read, and it is released in G.
+ */
+public final class PlayerFragment2 extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public AbstractNowPlayingBinding binding;
+    public MeditationModel model;
+    public PlayerViewModel viewModel;
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        Bundle args = this.mArguments;
+        if (args != null) {
+            // Only "model" is kept. Without arguments, model stays null.
+            this.model = args.getParcelable("model");
+            args.getString("TYPE_CATEGORY");
+        }
+        String name = PlayerFragment2.class.getSimpleName();
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", name);
+        FirebaseAnalytics analytics = androidx.activity.k_2.A;
+        analytics.logEvent("view_item", bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        ViewDataBinding inflate = DataBindingUtil.a(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
+        AbstractNowPlayingBinding binding2 = (AbstractNowPlayingBinding) inflate;
+        this.binding = binding2;
+        View view = binding2.mRoot;
+        return view;
+    }
+
+    @Override
+    public void G() {
+        // Sets the flag Fragment checks to confirm the lifecycle callback ran.
+        this.mCalled = true;
+        MediaPlayer stop = ee.L;
+        if (stop != null) {
+            // Nulling after release keeps the listeners' null checks from touching a released
+            // player.
+            stop.release();
+        }
+        ee.L = null;
+    }
+
+    @Override
+    public void Q(View view) {
+        // Loading stays visible until PlayerPreparedListener swaps the layouts.
+        this.binding.loadingLayout.setVisibility(View.VISIBLE);
+        this.binding.contentLayout.setVisibility(View.GONE);
+        RequestManager requestManager = Glide.e(V());
+        MeditationModel meditationModel = this.model;
+        RequestBuilder<Drawable> requestBuilder = requestManager.l(meditationModel != null ? meditationModel.imageUrl : null);
+        requestBuilder.v(this.binding.artImage);
+        View view2 = this.binding.artImage;
+        // Scales about the view's centre (relative-to-self 0.5, 0.5) from 100% to 110% over 3000
+        // ms. Repeat count -1 (infinite) with mode 2 (reverse) shrinks it back over the next 3 s.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+        scaleAnimation.setDuration(3000);
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatMode(2);
+        view2.startAnimation(scaleAnimation);
+        MeditationModel meditationModel2 = this.model;
+        if (meditationModel2 != null) {
+            String str = meditationModel2.audioUrl;
+            if (str != null) {
+                // viewModel is assigned only here. The progress observer below therefore needs a
+                // model with a non-null audioUrl.
+                this.viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
+                Log.e("AudioPlayer", "init: " + str);
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(str);
+                } catch (IOException e) {
+                    // Rethrows the IOException unchecked, since Q cannot declare it.
+                    throw sneakyThrow(e);
+                }
+                mediaPlayer.prepareAsync();
+                // Stored only after prepareAsync is requested. Q runs on the main thread, so this
+                // player's callbacks cannot arrive before Q returns, and the listeners attached
+                // below still catch onPrepared.
+                ee.L = mediaPlayer;
+            }
+        }
+        PlayerViewModel mViewModel = this.viewModel;
+        LiveData progress = mViewModel.progress;
+        FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
+        if (owner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // Observing on the view lifecycle stops progress updates once the view is destroyed.
+        progress.observe(owner, new j1.b_2(this));
+        this.binding.playButton.setOnClickListener(new ActionClickListener(this, 0));
+        MediaPlayer mediaPlayer2 = ee.L;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.setOnCompletionListener(new PlayerCompletionListener(this));
+        }
+        MediaPlayer mediaPlayer3 = ee.L;
+        if (mediaPlayer3 != null) {
+            mediaPlayer3.setOnPreparedListener(new PlayerPreparedListener(this));
+        }
+        androidx.activity.k_2.k(U(), EmptyCallbackListener.INSTANCE);
+        SharedPreferences preferences = m6.w_2.x;
+        // A missing "subscribe" flag counts as not subscribed, so the ad is shown.
+        if (!preferences.getBoolean("subscribe", false)) {
+            this.binding.adTemplate.setVisibility(View.VISIBLE);
+            RewardedAdManager.loadNativeAd(new NativeAdLoadListener(this));
+        } else {
+            this.binding.adTemplate.setVisibility(View.GONE);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package app.music;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talveno.melatonin.fragments.MyBottomSheetFragment;
+
+import app.core.MeditationModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Opens a randomly chosen meditation in a bottom sheet, drawing only from items the user can open.
+ */
+public final class RandomMeditationClickListener implements View.OnClickListener {
+    public final MeditationFragment fragment;
+
+    public RandomMeditationClickListener(MeditationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MeditationFragment fragment = this.fragment;
+        Bundle bundle = new Bundle();
+        bundle.putString("button_name", "btRandomMeditation");
+        FirebaseAnalytics analytics = androidx.activity.k_2.A;
+        analytics.logEvent("button_click", bundle);
+        // Every element must be a MeditationModel, or the cast below throws.
+        Iterable meditations = fragment.meditations;
+        ArrayList list = new ArrayList<>();
+        for (Object item : meditations) {
+            MeditationModel model = (MeditationModel) item;
+            // Skip locked items and ad placeholders.
+            if (!model.locked && !Objects.equals(model.title, "ad1")) {
+                list.add(item);
+            }
+        }
+        // The list is empty when every item is locked or is "ad1"; what q0 then returns is up to
+        // q0.
+        MeditationModel randomModel = (MeditationModel) ua.k_2.q0(list);
+        Bundle arguments = new Bundle();
+        // These keys match ItemSelectionListener.onItemSelected, so a random pick opens the same
+        // sheet as a tap.
+        arguments.putParcelable("model", randomModel);
+        arguments.putString("type_category", "type_meditation");
+        MyBottomSheetFragment sheet = new MyBottomSheetFragment();
+        sheet.Z(arguments);
+        sheet.j0(fragment.j(), sheet.mTag);
+    }
+}

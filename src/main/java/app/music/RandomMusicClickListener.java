@@ -1,0 +1,60 @@
+package app.music;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talveno.melatonin.fragments.MyBottomSheetFragment;
+
+import java.util.ArrayList;
+
+import sound.SoundItem;
+
+/**
+ * Logs the button click, then opens the music sheet for a sound picked from the unlocked,
+ * non-placeholder sounds.
+ */
+public final class RandomMusicClickListener implements View.OnClickListener {
+    public final HomeMusicFragment owner;
+
+    public RandomMusicClickListener(HomeMusicFragment homeMusicFragment) {
+        this.owner = homeMusicFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeMusicFragment homeMusicFragment = this.owner;
+        int i = HomeMusicFragment.DEFAULT_INDEX;
+        n7.e_2.i(homeMusicFragment, "this$0");
+        Bundle bundle = new Bundle();
+        bundle.putString("button_name", "btRandomMusic");
+        FirebaseAnalytics analytics = androidx.activity.k_2.A;
+        // Analytics must already be set; otherwise this throws and no sheet opens.
+        if (analytics != null) {
+            analytics.a("button_click", bundle);
+            Iterable soundList = homeMusicFragment.getSoundList();
+            ArrayList arrayList = new ArrayList();
+            for (Object item : soundList) {
+                SoundItem soundModel = (SoundItem) item;
+                // Locked sounds and "ad1" placeholders are never offered.
+                if (!soundModel.locked && !n7.e_2.b(soundModel.name, "ad1")) {
+                    arrayList.add(item);
+                }
+            }
+            eb.c_2.a_2 random = eb.c_2.s;
+            // If every sound is locked or a placeholder, an empty list is passed to q0.
+            SoundItem soundModel2 = (SoundItem) ua.k_2.q0(arrayList);
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelable("model", soundModel2);
+            // "type_music" sets this sheet apart from the "type_meditation" one opened by
+            // TrackSheetListener.
+            bundle2.putString("type_category", "type_music");
+            MyBottomSheetFragment fragment = new MyBottomSheetFragment();
+            fragment.Z(bundle2);
+            fragment.j0(homeMusicFragment.j(), fragment.Q);
+            return;
+        }
+        n7.e_2.q("firebaseAnalytics");
+        throw null;
+    }
+}

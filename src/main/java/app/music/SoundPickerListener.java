@@ -1,0 +1,77 @@
+package app.music;
+
+import a6.r30;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import app.core.AudioPlayer;
+import app.model.SoundItem;
+import app.ui.list.CircleSoundAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.talveno.melatonin.R;
+import com.talveno.melatonin.fragments.PlayerFragment;
+import ta.c_2;
+
+import java.util.LinkedHashMap;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SoundPickerListener implements CircleSoundAdapter.SoundSelectListener {
+
+    public final PlayerFragment fragment;
+
+    public SoundPickerListener(PlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSoundSelected(SoundItem soundItem) {
+        // A null selection opens no sheet.
+        if (soundItem == null) return;
+
+        BottomSheetDialog dialog = new BottomSheetDialog(fragment.V(), R.style.BottomSheetDialog);
+        dialog.setContentView(R.layout.bottom_sheet_sound_clicked);
+        ImageView iconSheet = dialog.findViewById(R.id.iv_icon_sound);
+        SeekBar sheetSeekBar = dialog.findViewById(R.id.sb_volume);
+
+        // Sound names map to their players. A name missing here gives a null player, so the bar
+        // shows 0 and dragging it changes no volume.
+        c_2[] entries = new c_2[]{
+                new c_2<>("thunder", fragment.getThunderPlayer()),
+                new c_2<>("fire", fragment.getCampfirePlayer()),
+                new c_2<>("flute", fragment.getFlutePlayer()),
+                new c_2<>("rain", fragment.getRainPlayer()),
+                new c_2<>("creepy", fragment.getCreepyPlayer()),
+                new c_2<>("night", fragment.getNightPlayer()),
+                new c_2<>("violin", fragment.getViolinPlayer()),
+                new c_2<>("piano", fragment.getPianoPlayer()),
+                new c_2<>("wind", fragment.getWindPlayer()),
+        };
+        // Keys must match soundItem.name exactly, case included.
+        LinkedHashMap m = new LinkedHashMap<>(r30.f(9));
+        for (c_2 entry : entries) {
+            m.put(entry.s, entry.t);
+        }
+        AudioPlayer player = (AudioPlayer) m.get(soundItem.name);
+
+        // A missing seek bar or an unknown sound leaves progress at 0.
+        int progress = sheetSeekBar != null ?
+                player != null ? player.volume : 0 : 0;
+        if (sheetSeekBar != null) sheetSeekBar.setProgress(progress);
+
+        if (sheetSeekBar != null)
+            sheetSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(player));
+
+        dialog.show();
+
+        // getIdentifier returns 0 when no drawable has that iconName.
+        if (iconSheet != null)
+            iconSheet.setImageResource(
+                    fragment.m().getResources().getIdentifier(
+                            soundItem.iconName,
+                            "drawable",
+                            fragment.m().getPackageName()
+                    )
+            );
+    }
+}

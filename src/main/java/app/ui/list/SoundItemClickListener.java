@@ -1,0 +1,32 @@
+package app.ui.list;
+
+import android.view.View;
+
+import model.SoundItem;
+
+import n7.e_2;
+
+/**
+ * Used on unlocked rows, meaning non-premium sounds or any sound once subscribed. Reports the tap
+ * as a primary click.
+ */
+public final class SoundItemClickListener implements View.OnClickListener {
+
+    public final SoundListAdapter adapter;
+    public final SoundItem model;
+
+    public SoundItemClickListener(SoundListAdapter adapter, SoundItem model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SoundListAdapter adapter = this.adapter;
+        SoundItem model = this.model;
+        e_2.i(adapter, "this$0");
+        e_2.i(model, "$model");
+        adapter.listener.onPrimaryClick(model);
+    }
+
+}

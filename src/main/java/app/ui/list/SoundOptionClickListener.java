@@ -1,0 +1,31 @@
+package app.ui.list;
+
+import android.view.View;
+
+import model.SoundItem;
+
+import n7.e_2;
+
+/**
+ * Used on locked rows, meaning premium sounds without the subscription. Reports the tap to the
+ * adapter's listener as a secondary click.
+ */
+public final class SoundOptionClickListener implements View.OnClickListener {
+
+    public final SoundListAdapter adapter;
+    public final SoundItem model;
+
+    public SoundOptionClickListener(SoundListAdapter adapter, SoundItem model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SoundListAdapter adapter = this.adapter;
+        SoundItem model = this.model;
+        e_2.i(adapter, "this$0");
+        e_2.i(model, "$model");
+        adapter.listener.onSecondaryClick(model);
+    }
+}

@@ -1,0 +1,33 @@
+package com.talveno.melatonin.broadcastreceiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import n7.e_2;
+
+import u1.b_2;
+import u1.n_2;
+
+import v1.k_2;
+
+/**
+ * Every broadcast delivered here builds and enqueues a new request tagged "recurring". The intent
+ * is never inspected, and nothing checks for work that is already queued.
+ */
+public class BootReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        e_2.i(context, "context");
+
+        b_2 backgroundWork = new b_2(new b_2.a_2());
+        TimeUnit unit = TimeUnit.HOURS;
+        n_2 backupRequest =
+                (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2().e(backgroundWork)).a("recurring")).b();
+        e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
+        // Enqueue the recurring work request
+        k_2.I(context).o(backupRequest);
+    }
+}

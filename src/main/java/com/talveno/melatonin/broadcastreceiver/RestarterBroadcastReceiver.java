@@ -1,0 +1,50 @@
+package com.talveno.melatonin.broadcastreceiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import n7.e_2;
+
+import u1.b_2;
+import u1.n_2;
+
+import v1.k_2;
+
+/**
+ * This builds the same request as BootReceiver, so keep the "recurring" tag and the builder steps
+ * matched in both places.
+ */
+public final class RestarterBroadcastReceiver extends BroadcastReceiver {
+    /**
+     * One instance is shared by every broadcast. Scheduler has no fields, so sharing it carries no
+     * state from one call to the next.
+     */
+    public static final RestarterBroadcastReceiver.Scheduler scheduler =
+            new RestarterBroadcastReceiver.Scheduler();
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        e_2.i(context, "context");
+        e_2.i(intent, "intent");
+        // The intent's action is not checked, so any broadcast delivered here schedules the work.
+        scheduler.schedule(context);
+    }
+
+    public static final class Scheduler {
+        public final void schedule(Context context) {
+            e_2.i(context, "context");
+            b_2 backgroundWork = new b_2(new b_2.a_2());
+            TimeUnit unit = TimeUnit.HOURS;
+            n_2 backupRequest
+                    = (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2().e(backgroundWork)).a("recurring")).b();
+            e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
+
+            // Enqueue the recurring work request
+            k_2.I(context).o(backupRequest);
+
+        }
+    }
+}

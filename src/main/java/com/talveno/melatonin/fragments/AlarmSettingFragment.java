@@ -1,0 +1,79 @@
+package com.talveno.melatonin.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.k_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.fragment.app.n_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talveno.melatonin.R;
+
+import app.databinding.AbstractTimePickerBinding;
+import app.music.ClickDispatcher;
+import app.viewmodel.SettingsViewModel;
+
+import n7.e_2;
+
+/**
+ * F must run before Q. Q reads the binding that F stores and throws if it is still null.
+ */
+public final class AlarmSettingFragment extends n_2 {
+    public static final int DEFAULT_INDEX;
+    public AbstractTimePickerBinding binding;
+    public SettingsViewModel viewModel;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.i(inflater, "inflater");
+        DataBinderMapperImpl mapper = c_2.a;
+        ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_alarm_setting, container, false),
+                R.layout.fragment_alarm_setting);
+        e_2.h(inflated, "inflate(inflater, R.layo…etting, container, false)");
+        this.binding = (AbstractTimePickerBinding) inflated;
+        return this.binding.v;
+    }
+
+    @Override
+    public final void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", "AlarmSettingFragment");
+        // k_2.A is static and has to be set before this fragment is created. Otherwise e_2.q is
+        // called, and if that returns, throw null raises a NullPointerException.
+        FirebaseAnalytics analytics = k_2.A;
+        if (analytics == null) {
+            e_2.q("firebaseAnalytics");
+            throw null;
+        }
+
+        analytics.a("view_item", bundle);
+    }
+
+    @Override
+    public final void Q(View view) {
+        e_2.i(view, "view");
+        Activity context = this.i();
+        // When i() returns null, the view model is still built, with a null application, rather
+        // than being skipped.
+        this.viewModel = new SettingsViewModel(context != null ? context.getApplication() : null);
+        AbstractTimePickerBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            e_2.q("binding");
+            throw null;
+        }
+        // The 0 passed to ClickDispatcher is its second constructor argument and is kept as it
+        // stands.
+        currentBinding.timeText.setOnClickListener(new ClickDispatcher(this, 0));
+    }
+}

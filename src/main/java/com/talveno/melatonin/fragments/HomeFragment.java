@@ -1,0 +1,62 @@
+package com.talveno.melatonin.fragments;
+
+import a6.cz1;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.fragment.app.n_2;
+
+import com.talveno.melatonin.R;
+
+import app.databinding.AbstractMainScreenBinding;
+import app.music.HelpClickListener;
+import app.music.HomeMusicFragment;
+import app.music.NavigationClickListener;
+import app.music.ToggleGroupListener;
+
+import n7.e_2;
+
+public final class HomeFragment extends n_2 {
+    public static final int DEFAULT_INDEX;
+    public final String TAG = "HomeFragment";
+    public AbstractMainScreenBinding binding;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.i(inflater, "inflater");
+        DataBinderMapperImpl mapper = c_2.a;
+        ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_home, container, false),
+                R.layout.fragment_home);
+        e_2.h(inflated, "inflate(inflater, R.layo…t_home, container, false)");
+        // Q depends on this field. It stays null until F runs, and Q throws in that case.
+        this.binding = (AbstractMainScreenBinding) inflated;
+        return this.binding.v;
+    }
+
+    @Override
+    public final void Q(View view) {
+        e_2.i(view, "view");
+        AbstractMainScreenBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            e_2.q("binding");
+            throw null;
+        }
+        // The initial selection is made before ToggleGroupListener is added at the end. Moving
+        // that add above this line could let the listener see this initial check.
+        currentBinding.toggleGroup.b(R.id.button1, true);
+        cz1.b(this, new HomeMusicFragment());
+        currentBinding.settingsIcon.setOnClickListener(new NavigationClickListener(view, 0));
+        currentBinding.helpIcon.setOnClickListener(new HelpClickListener(this));
+        currentBinding.toggleGroup.u.add(new ToggleGroupListener(this));
+    }
+}

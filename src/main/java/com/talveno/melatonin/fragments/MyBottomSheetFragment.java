@@ -1,0 +1,166 @@
+package com.talveno.melatonin.fragments;
+
+import a6.de0;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.n_2;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.talveno.melatonin.R;
+
+import kb.w_2;
+
+import app.music.DialogShowListener;
+import app.music.PlayerFragment2;
+import app.music.SheetButtonListener;
+
+import n7.e_2;
+
+/**
+ * The layout must contain btn_back, frame_layout and iv_close. The child screen shown depends on
+ * the "type_category" value in the arguments.
+ */
+public final class MyBottomSheetFragment extends b_2 {
+    public static final MyBottomSheetFragment.Factory Companion = new MyBottomSheetFragment.Factory();
+    public de0 binding;
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.i(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
+        // missingId always holds the ID being looked up next, so the exception below names the
+        // first view not found.
+        int missingId = R.id.btn_back;
+        CardView btnBack = (CardView) w_2.j(rootView, R.id.btn_back);
+        if (btnBack != null) {
+            missingId = R.id.frame_layout;
+            FrameLayout frameLayout = (FrameLayout) w_2.j(rootView, R.id.frame_layout);
+            if (frameLayout != null) {
+                missingId = R.id.iv_close;
+                LinearLayout ivClose = (LinearLayout) w_2.j(rootView, R.id.iv_close);
+                if (ivClose != null) {
+                    // The root of fragment_bottom_sheet must be a LinearLayout. It is passed as
+                    // both of the first two fields, and any other root type fails with
+                    // ClassCastException.
+                    this.binding = new de0((LinearLayout) rootView, (LinearLayout) rootView, btnBack, frameLayout, ivClose);
+                    h0();
+                    Dialog dialog = this.A0;
+                    if (dialog != null) {
+                        dialog.setOnShowListener(new DialogShowListener(this));
+                    }
+
+                    Bundle arguments = new Bundle();
+                    arguments.putAll(this.x);
+
+                    d0_2 fragmentManager = j();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    int containerId;
+                    n_2 childFragment;
+                    // Show the child screen matching the requested category
+                    if (e_2.b(arguments.getString("type_category"), "type_music")) {
+                        de0 currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            e_2.q("binding");
+                            throw null;
+                        }
+                        containerId = ((FrameLayout) currentBinding.d).getId();
+                        childFragment = new PlayerFragment();
+
+                        Bundle childArguments = new Bundle();
+                        // Each child gets its own Bundle copy of the arguments, so adding or
+                        // removing keys there does not alter the sheet's bundle.
+                        childArguments.putAll(arguments);
+                        childFragment.Z(childArguments);
+
+                        transaction.d(containerId, childFragment, null, 1);
+                        transaction.c();
+                    } else {
+                        boolean matches = e_2.b(arguments.getString("type_category"), "type_meditation");
+                        Bundle bundle;
+                        if (matches) {
+                            de0 currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                e_2.q("binding");
+                                throw null;
+                            }
+                            containerId = ((FrameLayout) currentBinding.d).getId();
+                            childFragment = new PlayerFragment2();
+                            bundle = new Bundle();
+                            bundle.putAll(arguments);
+                            childFragment.Z(bundle);
+                            transaction.d(containerId, childFragment, null, 1);
+                            transaction.c();
+
+                        } else {
+                            matches = e_2.b(arguments.getString("type_category"), "type_setting");
+                            if (matches) {
+                                de0 currentBinding = this.binding;
+                                if (currentBinding == null) {
+                                    e_2.q("binding");
+                                    throw null;
+                                }
+                                containerId = ((FrameLayout) currentBinding.d).getId();
+                                childFragment = new SettingsFragment();
+                                bundle = new Bundle();
+                                bundle.putAll(arguments);
+                                childFragment.Z(bundle);
+
+                                transaction.d(containerId, childFragment, null, 1);
+                                transaction.c();
+                            }
+                        }
+                    }
+
+                    de0 currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        e_2.q("binding");
+                        throw null;
+                    }
+                    return (LinearLayout) currentBinding.a;
+                }
+            }
+        }
+
+        // Reached only when btn_back, frame_layout or iv_close is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        this.h0();
+    }
+
+    @Override
+    public final void Q(View view) {
+        e_2.i(view, "view");
+        de0 currentBinding = this.binding;
+        if (currentBinding == null) {
+            e_2.q("binding");
+            throw null;
+        }
+        ((LinearLayout) currentBinding.e).setOnClickListener(new SheetButtonListener(this, 0));
+
+    }
+
+    /**
+     * Each call builds a new sheet and attaches args through Z before returning it.
+     */
+    public static final class Factory {
+        public final MyBottomSheetFragment getInstance(Bundle args) {
+            MyBottomSheetFragment sheetFragment = new MyBottomSheetFragment();
+            sheetFragment.Z(args);
+            return sheetFragment;
+
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.talveno.melatonin.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.k_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.fragment.app.n_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talveno.melatonin.R;
+
+import app.databinding.AbstractSubscribeBinding;
+
+import app.music.ActionClickListener;
+import app.music.PurchaseClickListener;
+
+/**
+ * Subscription screen with a purchase card and a link to go back.
+ */
+public final class SubscriptionFragment extends n_2 {
+
+    public AbstractSubscribeBinding binding;
+
+
+    @Override
+    public final View F(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        DataBinderMapperImpl mapper = c_2.a;
+        binding = (AbstractSubscribeBinding) c_2.a(inflater.inflate(
+                R.layout.fragment_subscription, container, false), R.layout.fragment_subscription);
+        return binding.v;
+    }
+
+
+    @Override
+    public final void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SubscriptionFragment");
+        // Logs a "view_item" analytics event with this fragment's name as the item name.
+        k_2.A.logEvent("view_item", params);
+    }
+
+
+    @Override
+    public final void Q(View view) {
+        // One shared listener instance handles card clicks, so it holds no per-fragment state.
+        binding
+                .subscribeCard
+                .setOnClickListener(
+                        PurchaseClickListener.INSTANCE);
+
+
+        binding
+                .goBackText
+                .setOnClickListener(
+                        new ActionClickListener(this, 1) );
+
+    }
+}

@@ -1,0 +1,98 @@
+package d;
+
+import a6.r30;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ua.d_2;
+import ua.f_2;
+import ua.n_2;
+import ua.q_2;
+
+/**
+ * Requests several runtime permissions; the output maps each permission to whether it was granted.
+ */
+public final class b_2 extends a_2 {
+
+    @Override
+    public Intent a(Context context, Object input) {
+        String[] permissions = (String[]) input;
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        return intent;
+    }
+
+    @Override
+    public Object c(int resultCode, Intent intent) {
+        // Any other result code, or a missing intent or array, yields n_2.s.
+        if (resultCode == -1 && intent != null) {
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra != null && stringArrayExtra != null) {
+                ArrayList arrayList = new ArrayList(intArrayExtra.length);
+                for (int result : intArrayExtra) {
+                    // Only the value 0 counts as granted; every other value maps to FALSE.
+                    if (result == 0) {
+                        arrayList.add(Boolean.TRUE);
+                    } else {
+                        arrayList.add(Boolean.FALSE);
+                    }
+                }
+                List list = d_2.m0(stringArrayExtra);
+                Iterator it = list.iterator();
+                Iterator it2 = arrayList.iterator();
+                // Pairs stop at the shorter array: three names and two results keep only the first
+                // two.
+                ArrayList arrayList2 = new ArrayList(Math.min(f_2.j0(list, 10), f_2.j0(arrayList, 10)));
+                while (it.hasNext() && it2.hasNext()) {
+                    arrayList2.add(new ta.c_2(it.next(), it2.next()));
+                }
+                return q_2.p(arrayList2);
+            }
+        }
+        return n_2.s;
+    }
+
+
+    @Override
+    public a_2.a_3 b(Context context, Object input) {
+        String[] permissions = (String[]) input;
+        boolean anyDenied = true;
+        // An empty request is answered at once with n_2.s, without launching.
+        if (permissions.length == 0) {
+            return new a_2.a_3<>(n_2.s);
+        }
+        int length = permissions.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                anyDenied = false;
+                break;
+            } else if (!(c0.a_2.a(context, permissions[index]) == 0)) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        // Only a request whose permissions are all granted has a result without launching
+        if (anyDenied) {
+            return null;
+        }
+
+        int capacity = r30.f(permissions.length);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        // Duplicate names keep a single entry at the position of their first occurrence.
+        for (String str : permissions) {
+            linkedHashMap.put(str, Boolean.TRUE);
+        }
+        return new a_2.a_3<>(linkedHashMap);
+    }
+}
