@@ -27,15 +27,15 @@ public final class AudioPlayer {
         }
     }
 
-    public final void togglePlayback(final na.a_2 listener) {
+    public final void togglePlayback(final playback.PlaybackListener listener) {
         if (this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
-            listener.a();
+            listener.onPlaybackPaused();
         } else {
             // Playback resumes from the position where it was paused.
             this.mediaPlayer.seekTo(this.mediaPlayer.getCurrentPosition());
             this.mediaPlayer.start();
-            listener.b();
+            listener.onPlaybackStarted();
         }
     }
 

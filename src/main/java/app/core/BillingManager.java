@@ -13,7 +13,7 @@ import h6.i_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import w2.b0_2;
 import w2.r_2;

@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 public final class PlaybackProgressTask implements Runnable {
     public final Handler handler;
     public final l_2 state;
-    public final qa.a_2 timerView;
+    public final app.viewmodel.PlayerViewModel timerView;
     @Override
     public void run() {
         l_2 state = this.state;
-        qa.a_2 timerView = this.timerView;
+        app.viewmodel.PlayerViewModel timerView = this.timerView;
         MediaPlayer player = ee.L;
         if (player != null && player.isPlaying()) {
             MediaPlayer current = ee.L;
@@ -41,12 +41,12 @@ public final class PlaybackProgressTask implements Runnable {
             long seconds = timeUnit.toSeconds(state.s) - TimeUnit.MINUTES.toSeconds(minutes);
             String text = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
             Objects.requireNonNull(timerView);
-            timerView.d.j(text);
+            timerView.progress.j(text);
         }
         // Reposted whether or not playback is active.
         this.handler.postDelayed(this, 1000L);
     }
-    public PlaybackProgressTask(Handler handler, l_2 state, qa.a_2 timerView) {
+    public PlaybackProgressTask(Handler handler, l_2 state, app.viewmodel.PlayerViewModel timerView) {
         this.handler = handler;
         this.state = state;
         this.timerView = timerView;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Grants the subscription only when the acknowledgement result code is 0, and other codes leave

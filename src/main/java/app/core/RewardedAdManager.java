@@ -24,13 +24,13 @@ public final class RewardedAdManager {
     public static h5.a_2 rewardedAd;
 
     public interface RewardListener {
-        void onNativeAdLoaded(e5.b_2 nativeAd);
+        void onUserEarnedReward(e5.b_2 nativeAd);
     }
 
     public interface ShowCallback {
-        void onAdNotLoaded();
+        void onAdNotReady();
 
-        void onRewardEarned();
+        void onAdReady();
     }
 
     public static final void loadNativeAd(RewardListener rewardListener) {
@@ -50,7 +50,7 @@ public final class RewardedAdManager {
         // Hand the loaded ad to the listener
         builder.b(nativeAd -> {
             if (rewardListener != null) {
-                rewardListener.onNativeAdLoaded(nativeAd);
+                rewardListener.onUserEarnedReward(nativeAd);
             }
         });
 
@@ -130,9 +130,9 @@ public final class RewardedAdManager {
                     }
                 });
             }
-            rewardedAd.d(activity, rewardItem -> listener.onRewardEarned());
+            rewardedAd.d(activity, rewardItem -> listener.onAdReady());
         } else {
-            listener.onAdNotLoaded();
+            listener.onAdNotReady();
             Log.d(
                 "AdLoader",
                 "showRewardedInterstitialAd() Ad not loaded yet, you can retry loading the ad called with: listener = " + listener

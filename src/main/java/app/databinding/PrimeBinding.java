@@ -32,8 +32,8 @@ public final class PrimeBinding extends AbstractPrimeBinding {
   private PrimeBinding(View root, Object[] bindings) {
     // Each cast must match the view class at that slot, or construction throws ClassCastException.
     super(root
-      , (android.widget.LinearLayout) bindings[5]
       , (android.widget.LinearLayout) bindings[3]
+      , (android.widget.LinearLayout) bindings[5]
       , (androidx.appcompat.widget.SwitchCompat) bindings[8]
       , (android.widget.TextView) bindings[7]
       , (android.widget.TextView) bindings[6]

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
-import alarm.SettingItem;
-import alarm.SettingsViewModel;
+import settings.SettingItem;
+import settings.SettingsViewModel;
 import app.databinding.AbstractPrimeBinding;
 import com.talveno.melatonin.alarmRoom.AlarmDatabase;
 import com.talveno.melatonin.broadcastreceiver.AlarmBroadcastReceiver;
@@ -68,9 +68,9 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                             Log.i("cancel", format);
                             SettingsViewModel viewModel = that.viewModel;
                             if (viewModel != null) {
-                                // The disabled state is saved on AlarmDatabase.n. If viewModel is
+                                // The disabled state is saved on AlarmDatabase.executor. If viewModel is
                                 // null, it changes only in memory.
-                                AlarmDatabase.n.execute(new j1.q_2(viewModel, settingItem, 1));
+                                AlarmDatabase.executor.execute(new j1.q_2(viewModel, settingItem, 1));
                                 return;
                             }
                             return;

@@ -17,12 +17,12 @@ public final class BottomSheetAdCallback
 
     @Override
     public final void onAdReady() {
-        // Bundle keys match SoundItemListener.PrimaryClick so the sheet reads the item the same
+        // Bundle keys match SoundItemListener.onPrimaryClick so the sheet reads the item the same
         // way.
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_music");
-        MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.create(bundle);
+        MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.getInstance(bundle);
         sheet.j0(fragment.j(), sheet.Q);
     }
 
@@ -31,7 +31,7 @@ public final class BottomSheetAdCallback
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_music");
-        MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.create(bundle);
+        MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.getInstance(bundle);
         sheet.j0(fragment.j(), sheet.Q);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.alarm.SettingItem;
-import app.alarm.SettingsViewModel;
+import settings.SettingItem;
+import settings.SettingsViewModel;
 import app.core.TimePickerCompat;
 
 import com.talveno.melatonin.fragments.AlarmSettingFragment;
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 PlayerFragment fragment = (PlayerFragment) target;
-                fragment.m0();
+                fragment.setPlayerListeners();
                 return;
             }
             default: {

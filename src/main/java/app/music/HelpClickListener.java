@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.fragments.HomeFragment;
 
 /**
- * Logs the help button click and opens a new HelpDialogFragment each time.
+ * Logs the help button click and opens a new QueryBottomSheetFragment each time.
  */
 public final class HelpClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -26,8 +26,8 @@ public final class HelpClickListener implements View.OnClickListener {
         bundle.putString("button_name", "ivHelp");
         FirebaseAnalytics analytics = androidx.activity.k_2.A;
         analytics.logEvent("button_click", bundle);
-        HelpDialogFragment dialog = new HelpDialogFragment();
-        // The dialog's own mTag is passed as the tag.
-        dialog.j0(fragment.U().A(), dialog.mTag);
+        QueryBottomSheetFragment dialog = new QueryBottomSheetFragment();
+        // The dialog's own tag field Q is passed as the tag.
+        dialog.j0(fragment.U().A(), dialog.Q);
     }
 }

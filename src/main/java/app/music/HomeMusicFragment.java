@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.core.RewardedAdManager;
 import app.databinding.AbstractSoundsListBinding;
 import app.model.SoundItem;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.ui.list.SoundListAdapter;
 
 public final class HomeMusicFragment

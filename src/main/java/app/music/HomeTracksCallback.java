@@ -37,7 +37,7 @@ public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
         this.fragmentRef.tracks = (ArrayList<MeditationModel>) data2;
         // A single placeholder instance named "ad1" is reused for every ad slot.
         final MeditationModel ad = new MeditationModel("ad1", "", "", "", "", false, new ArrayList());
-        SharedPreferences pref = m6.w_2.x;
+        SharedPreferences pref = prefs.AppPreferences.preferenceObject;
 
         if (pref == null) {
             n7.e_2.q("preferenceObject");

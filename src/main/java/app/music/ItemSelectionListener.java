@@ -8,10 +8,10 @@ import app.ui.list.MeditationListAdapter;
 
 import com.talveno.melatonin.fragments.MyBottomSheetFragment;
 
-import u7.z0;
+import app.dialog.DialogHelper;
 
 /**
- * Routes list taps. Locked items go through z0.q with callbacks, and unlocked items open the
+ * Routes list taps. Locked items go through DialogHelper.showUnlockDialog with callbacks, and unlocked items open the
  * bottom sheet.
  */
 public final class ItemSelectionListener implements MeditationListAdapter.MeditationListListener {
@@ -24,21 +24,21 @@ public final class ItemSelectionListener implements MeditationListAdapter.Medita
     }
 
     @Override
-    public final void onLockedItemSelected(MeditationModel item) {
+    public final void onPrimaryClick(MeditationModel item) {
         MeditationFragment fragment = this.fragment;
         View view = this.view;
         // The view is captured at construction so the callbacks can use it later.
-        z0.q(fragment.V(), new LockedViewCallback(view), new UnlockedItemCallback(fragment, item, view));
+        DialogHelper.showUnlockDialog(fragment.V(), new NavigateToSubscriptionAction(view), new ShowTrackSheetAction(fragment, item, view));
     }
 
     @Override
-    public final void onItemSelected(MeditationModel model) {
+    public final void onSecondaryClick(MeditationModel model) {
         Bundle bundle = new Bundle();
         // Same keys as the random pick in RandomMeditationClickListener.
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_meditation");
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
         sheet.Z(bundle);
-        sheet.j0(fragment.j(), sheet.mTag);
+        sheet.j0(fragment.j(), sheet.Q);
     }
 }

@@ -170,7 +170,7 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
         bundle2.putString("item_name", simpleName);
         FirebaseAnalytics firebaseAnalytics = androidx.activity.k_2.A;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("view_item", bundle2);
+            firebaseAnalytics.logEvent("view_item", bundle2);
         } else {
             n7.e_2.q("firebaseAnalytics");
             throw null;

@@ -1,7 +1,6 @@
 package app.music;
 
 import app.core.RewardedAdManager;
-import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.talveno.melatonin.fragments.PlayerFragment;
 import e5.b_2;
@@ -16,7 +15,7 @@ public final class NativeAdListener2 implements RewardedAdManager.RewardListener
 
     @Override
     public final void onUserEarnedReward(b_2 ad) {
-        NativeTemplateStyle style = new NativeTemplateStyle();
+        b4.a_2 style = new b4.a_2();
 
         // The binding is read when the reward arrives, so the fragment's view must still exist at
         // that moment.

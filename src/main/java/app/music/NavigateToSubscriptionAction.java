@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.talveno.melatonin.R;
 
-import u7.z0;
+import app.dialog.DialogHelper;
 
 /**
- * Dismisses the dialog held in z0.T, then navigates from the view to the subscription screen.
+ * Dismisses the dialog held in DialogHelper.dialog, then navigates from the view to the subscription screen.
  */
 public final class NavigateToSubscriptionAction extends cb.f_2 implements bb.a_2 {
     public final View viewRef;
@@ -20,8 +20,8 @@ public final class NavigateToSubscriptionAction extends cb.f_2 implements bb.a_2
 
     @Override
     public final Object a() {
-        f.o oVar = z0.T;
-        // If z0.T is null this ends in an exception before any navigation.
+        f.o oVar = DialogHelper.dialog;
+        // If DialogHelper.dialog is null this ends in an exception before any navigation.
         if (oVar == null) {
             n7.e_2.q("dialog");
             throw null;

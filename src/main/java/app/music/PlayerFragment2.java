@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.c_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,7 +37,7 @@ import java.io.IOException;
  * Meditation player screen. The MediaPlayer lives in the static ee.L, which the listeners also
  * read, and it is released in G.
  */
-public final class PlayerFragment2 extends Fragment {
+public final class PlayerFragment2 extends n_2 {
     public static final int DEFAULT_POSITION = 0;
     public AbstractNowPlayingBinding binding;
     public MeditationModel model;
@@ -46,7 +46,7 @@ public final class PlayerFragment2 extends Fragment {
     @Override
     public void E(Bundle savedInstanceState) {
         super.E(savedInstanceState);
-        Bundle args = this.mArguments;
+        Bundle args = this.x;
         if (args != null) {
             // Only "model" is kept. Without arguments, model stays null.
             this.model = args.getParcelable("model");
@@ -60,19 +60,19 @@ public final class PlayerFragment2 extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        ViewDataBinding inflate = DataBindingUtil.a(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
+        ViewDataBinding inflate = c_2.a(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
         AbstractNowPlayingBinding binding2 = (AbstractNowPlayingBinding) inflate;
         this.binding = binding2;
-        View view = binding2.mRoot;
+        View view = binding2.v;
         return view;
     }
 
     @Override
     public void G() {
         // Sets the flag Fragment checks to confirm the lifecycle callback ran.
-        this.mCalled = true;
+        this.V = true;
         MediaPlayer stop = ee.L;
         if (stop != null) {
             // Nulling after release keeps the listeners' null checks from touching a released
@@ -124,7 +124,7 @@ public final class PlayerFragment2 extends Fragment {
         }
         PlayerViewModel mViewModel = this.viewModel;
         LiveData progress = mViewModel.progress;
-        FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
+        r0_2 owner = this.h0;
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -140,7 +140,7 @@ public final class PlayerFragment2 extends Fragment {
             mediaPlayer3.setOnPreparedListener(new PlayerPreparedListener(this));
         }
         androidx.activity.k_2.k(U(), EmptyCallbackListener.INSTANCE);
-        SharedPreferences preferences = m6.w_2.x;
+        SharedPreferences preferences = prefs.AppPreferences.preferenceObject;
         // A missing "subscribe" flag counts as not subscribed, so the ad is shown.
         if (!preferences.getBoolean("subscribe", false)) {
             this.binding.adTemplate.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         handler.post(new PlaybackProgressTask(handler, state, viewModel));
         TextView textView = fragment.binding.remainingTimeText;
         MeditationModel model = fragment.model;
-        textView.setText(model != null ? model.title : null);
+        textView.setText(model != null ? model.name : null);
         // TextView marquee scrolling only runs while the view is selected.
         fragment.binding.remainingTimeText.setSelected(true);
         // Fires the ActionClickListener that PlayerFragment2.Q registers, so playback starts

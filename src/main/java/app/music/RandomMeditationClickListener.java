@@ -29,12 +29,12 @@ public final class RandomMeditationClickListener implements View.OnClickListener
         FirebaseAnalytics analytics = androidx.activity.k_2.A;
         analytics.logEvent("button_click", bundle);
         // Every element must be a MeditationModel, or the cast below throws.
-        Iterable meditations = fragment.meditations;
+        Iterable meditations = fragment.tracks;
         ArrayList list = new ArrayList<>();
         for (Object item : meditations) {
             MeditationModel model = (MeditationModel) item;
             // Skip locked items and ad placeholders.
-            if (!model.locked && !Objects.equals(model.title, "ad1")) {
+            if (!model.premium && !Objects.equals(model.name, "ad1")) {
                 list.add(item);
             }
         }
@@ -42,12 +42,12 @@ public final class RandomMeditationClickListener implements View.OnClickListener
         // q0.
         MeditationModel randomModel = (MeditationModel) ua.k_2.q0(list);
         Bundle arguments = new Bundle();
-        // These keys match ItemSelectionListener.onItemSelected, so a random pick opens the same
+        // These keys match ItemSelectionListener.onSecondaryClick, so a random pick opens the same
         // sheet as a tap.
         arguments.putParcelable("model", randomModel);
         arguments.putString("type_category", "type_meditation");
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
         sheet.Z(arguments);
-        sheet.j0(fragment.j(), sheet.mTag);
+        sheet.j0(fragment.j(), sheet.Q);
     }
 }

@@ -8,7 +8,7 @@ import com.talveno.melatonin.fragments.MyBottomSheetFragment;
 
 import java.util.ArrayList;
 
-import sound.SoundItem;
+import app.model.SoundItem;
 
 /**
  * Logs the button click, then opens the music sheet for a sound picked from the unlocked,
@@ -31,13 +31,13 @@ public final class RandomMusicClickListener implements View.OnClickListener {
         FirebaseAnalytics analytics = androidx.activity.k_2.A;
         // Analytics must already be set; otherwise this throws and no sheet opens.
         if (analytics != null) {
-            analytics.a("button_click", bundle);
+            analytics.logEvent("button_click", bundle);
             Iterable soundList = homeMusicFragment.getSoundList();
             ArrayList arrayList = new ArrayList();
             for (Object item : soundList) {
                 SoundItem soundModel = (SoundItem) item;
                 // Locked sounds and "ad1" placeholders are never offered.
-                if (!soundModel.locked && !n7.e_2.b(soundModel.name, "ad1")) {
+                if (!soundModel.premium && !n7.e_2.b(soundModel.name, "ad1")) {
                     arrayList.add(item);
                 }
             }

@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import app.core.MeditationModel;
 import app.core.RewardedAdManager;
-import u7.z0;
+import app.dialog.DialogHelper;
 
 /**
- * Dismisses the dialog in z0.T and requests a rewarded interstitial; TrackSheetListener opens the
+ * Dismisses the dialog in DialogHelper.dialog and requests a rewarded interstitial; TrackSheetListener opens the
  * track sheet afterwards.
  */
 public final class ShowTrackSheetAction extends cb.f_2 implements bb.a_2 {
@@ -26,7 +26,7 @@ public final class ShowTrackSheetAction extends cb.f_2 implements bb.a_2 {
 
     @Override
     public final Object a() {
-        f.o oVar = z0.T;
+        f.o oVar = DialogHelper.dialog;
         if (oVar == null) {
             n7.e_2.q("dialog");
             throw null;

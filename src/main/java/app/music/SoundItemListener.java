@@ -19,13 +19,13 @@ public final class SoundItemListener
     public final View rootView;
 
     @Override
-    public final void PrimaryClick(SoundItem model) {
+    public final void onPrimaryClick(SoundItem model) {
         Bundle bundle = new Bundle();
         // The sheet gets the item under "model" with category "type_music"; BottomSheetAdCallback
         // uses the same keys.
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_music");
-        MyBottomSheetFragment.Companion companion = MyBottomSheetFragment.Companion;
+        MyBottomSheetFragment.Factory companion = MyBottomSheetFragment.Companion;
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
         sheet.Z(bundle);
         sheet.j0(fragment.j(), sheet.Q);
@@ -37,7 +37,7 @@ public final class SoundItemListener
     }
 
     @Override
-    public final void secondaryClick(SoundItem model) {
+    public final void onSecondaryClick(SoundItem model) {
         HomeMusicFragment fragment = this.fragment;
         View rootView = this.rootView;
         int defaultIndex = HomeMusicFragment.DEFAULT_INDEX;

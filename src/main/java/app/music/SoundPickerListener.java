@@ -68,7 +68,7 @@ public final class SoundPickerListener implements CircleSoundAdapter.SoundSelect
         if (iconSheet != null)
             iconSheet.setImageResource(
                     fragment.m().getResources().getIdentifier(
-                            soundItem.iconName,
+                            soundItem.imageName,
                             "drawable",
                             fragment.m().getPackageName()
                     )

@@ -27,7 +27,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 View view2 = (View) this.target;
                 int i = SettingsFragment.DEFAULT_VALUE;
                 n7.e_2.i(view2, "$view");
-                SharedPreferences sharedPreferences = m6.w_2.x;
+                SharedPreferences sharedPreferences = prefs.AppPreferences.preferenceObject;
                 if (sharedPreferences == null) {
                     n7.e_2.q("preferenceObject");
                     throw null;

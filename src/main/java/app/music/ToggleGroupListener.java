@@ -27,8 +27,8 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                 // happens once.
                 if (isChecked) {
                     Log.e(fragment.logTag, "initListeners() called with: _ = , checkedId = " + checkedId + ", isChecked = " + isChecked);
-                    // A fresh SleepSoundsFragment is built on every check. No instance is reused.
-                    cz1.b(fragment, new SleepSoundsFragment());
+                    // A fresh HomeMusicFragment is built on every check. No instance is reused.
+                    cz1.b(fragment, new HomeMusicFragment());
                     Log.e(fragment.logTag, "initListeners() called with: _ = , checkedId = " + checkedId + ", isChecked = " + isChecked);
                 }
                 break;

@@ -26,7 +26,7 @@ public final class TrackSheetListener implements RewardedAdManager.ShowCallback 
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", track);
         bundle.putString("type_category", "type_meditation");
-        MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.newInstance(bundle);
+        MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.getInstance(bundle);
         // Shown on fragment.j(), with the sheet's own Q field as the second argument.
         newInstance.j0(fragment.j(), newInstance.Q);
     }
@@ -36,7 +36,7 @@ public final class TrackSheetListener implements RewardedAdManager.ShowCallback 
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", track);
         bundle.putString("type_category", "type_meditation");
-        MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.newInstance(bundle);
+        MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.getInstance(bundle);
         newInstance.j0(fragment.j(), newInstance.Q);
     }
 

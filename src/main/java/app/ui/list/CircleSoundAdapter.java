@@ -9,7 +9,7 @@ import com.talveno.melatonin.R;
 
 import java.util.ArrayList;
 
-import model.SoundItem;
+import app.model.SoundItem;
 
 /**
  * Builds every circle item view up front, one per sound in input order, so view positions match

@@ -71,7 +71,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             NativeAdBinder binder = new NativeAdBinder(holder);
             // RewardedAdManager.applicationContext must be set before any ad row binds, otherwise
             // binding ends in a throw.
-            Context appContext = RewardedAdManager.applicationContext;
+            Context appContext = RewardedAdManager.appContext;
             if (appContext == null) {
                 e_2.q("applicationContext");
                 throw null;
@@ -100,10 +100,10 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             holder.binding.lockedSoundNameText.setText(model.name);
 
             // Only premium items can be locked. They stay locked until the "subscribe" preference
-            // is true, and AppPreferences.preferences must be set first or binding throws.
+            // is true, and AppPreferences.preferenceObject must be set first or binding throws.
             boolean locked = false;
             if (model.premium) {
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.preferenceObject;
                 if (preferences == null) {
                     e_2.q("preferenceObject");
                     throw null;
@@ -115,9 +115,9 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             // hide it and report taps as secondary clicks.
             if (locked) {
                 holder.binding.lockedContentCard.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.e(holder.binding.soundLockedImage.getContext())
+                com.bumptech.glide.b_2.e(holder.binding.lockedSoundImage.getContext())
                         .l(imageUrl)
-                        .v(holder.binding.soundLockedImage);
+                        .v(holder.binding.lockedSoundImage);
 
                 holder.binding.v.setOnClickListener(
                         new MeditationItemClickListener(this, model)

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import model.SoundItem;
+import app.model.SoundItem;
 
 /**
  * Forwards a tap on one circle item to the shared select listener, passing the sound it was built

@@ -18,7 +18,7 @@ import app.databinding.AbstractSoundUnlockedBinding;
 
 import java.util.ArrayList;
 
-import model.SoundItem;
+import app.model.SoundItem;
 
 import n7.e_2;
 
@@ -54,10 +54,10 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
 
             // Only premium sounds can be locked. They stay locked until the "subscribe" preference
-            // is true, and AppPreferences.preferences must be set first or binding throws.
+            // is true, and AppPreferences.preferenceObject must be set first or binding throws.
             boolean locked = false;
             if (model.premium) {
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.preferenceObject;
                 if (preferences == null) {
                     e_2.q("preferenceObject");
                     throw null;

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import model.SoundItem;
+import app.model.SoundItem;
 
 import n7.e_2;
 

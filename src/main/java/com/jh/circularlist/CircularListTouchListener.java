@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class CircularListTouchListener implements View.OnTouchListener {
 
-    public interface ItemClickListener {}
+    public interface ItemClickListener { void onItemClick(View parent, View view, int index); }
 
     public float downX = 0, downY = 0, prevX = 0, prevY = 0, touchX = 0, touchY = 0, deltaX = 0, deltaY = 0;
     public boolean moved = false;

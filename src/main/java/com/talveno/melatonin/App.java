@@ -38,9 +38,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import prefs.AppPreferences;
 
-import remote.RemoteConfigClient;
-import remote.RemoteConfigSettings;
-
 import startup.StartupInitializer;
 
 import tasks.PendingTask;
@@ -58,8 +55,8 @@ public final class App extends Application {
         // Remote Config
         RemoteConfig remoteConfigInstance = RemoteConfig.INSTANCE;
         TaskExecutor executor = TaskExecutor.INSTANCE;
-        RemoteConfigClient remoteConfig = RemoteConfig.remoteConfig;
-        RemoteConfigSettings configSettings = RemoteConfig.configSettings;
+        ba.b_2 remoteConfig = RemoteConfig.remoteConfig;
+        ba.g_2 configSettings = RemoteConfig.settings;
         TaskFactory.call(remoteConfig.executor, new ConfigCallable(remoteConfig, configSettings, 1));
 
         // Read the default values from the XML resource
@@ -153,12 +150,12 @@ public final class App extends Application {
         fetchTask.poll();
 
         SharedPreferences sharedPreferences = getSharedPreferences("melatonin_app_preferences", MODE_PRIVATE);
-        AppPreferences.sharedPreferences = sharedPreferences;
+        AppPreferences.preferenceObject = sharedPreferences;
 
         // The same file name as above, so the editor writes to the preferences that AppPreferences
         // reads.
         SharedPreferences.Editor editor = getSharedPreferences("melatonin_app_preferences", MODE_PRIVATE).edit();
-        AppPreferences.editor = editor;
+        AppPreferences.preferenceEditObject = editor;
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         k_2.A = firebaseAnalytics;

@@ -15,12 +15,9 @@ import android.util.Log;
 import androidx.activity.k_2;
 import androidx.lifecycle.k0_2;
 
-import ads.AdLoadRequest;
-
 import analytics.AnalyticsHolder;
 
 import billing.BillingBroadcastManager;
-import billing.BillingResponse;
 import billing.BillingResponses;
 import billing.BillingServiceConnection;
 import billing.PlayBillingClient;
@@ -41,8 +38,6 @@ import logging.BillingLog;
 import platform.AppInstance;
 
 import purchase.PurchasesListener;
-
-import rewarded.RewardedInterstitialLoader;
 
 import splash.SplashScreenApi31;
 import splash.SplashScreenCompat;
@@ -142,8 +137,8 @@ public final class MainActivity extends CompatActivity  {
         connect: {
             // A successful bind leaves this block early and skips the listener call at its end;
             // the result then comes through the service connection.
-            BillingResponse response;
-            if (billingClient.isReady()) {
+            w2.f_2 response;
+            if (billingClient.H()) {
                 BillingLog.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
                 response = BillingResponses.CONNECTION_VALID;
             } else if (billingClient.connectionState == 1) {
@@ -173,7 +168,7 @@ public final class MainActivity extends CompatActivity  {
                 // Limits resolution to the Play Store package; the resolved service's package is
                 // checked again before binding.
                 intent.setPackage("com.android.vending");
-                List<ResolveInfo> services = billingClient.context.getPackageManager().queryIntentServices(intent, 0);
+                List<ResolveInfo> services = billingClient.e.getPackageManager().queryIntentServices(intent, 0);
                 if (services != null && !services.isEmpty()) {
                     ServiceInfo serviceInfo = services.get(0).serviceInfo;
                     if (serviceInfo != null) {
@@ -184,10 +179,10 @@ public final class MainActivity extends CompatActivity  {
                             ComponentName component = new ComponentName(packageName, className);
                             Intent bindIntent = new Intent(intent);
                             bindIntent.setComponent(component);
-                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.libraryVersion);
+                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.b);
                             // BIND_AUTO_CREATE starts the service if it is not running; false
                             // means the system refused the bind.
-                            if (billingClient.context.bindService(bindIntent, billingClient.serviceConnection, Context.BIND_AUTO_CREATE)) {
+                            if (billingClient.e.bindService(bindIntent, billingClient.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                 BillingLog.debug("BillingClient", "Service was bonded successfully.");
                                 break connect;
                             }
@@ -217,11 +212,11 @@ public final class MainActivity extends CompatActivity  {
 
         String adUnitId = getString(R.string.Admob_adUnitId_Interstitial_Rewarded);
 
-        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-        RewardedAdManager.RewardedAdLoadCallback adLoadCallback = new RewardedAdManager.RewardedAdLoadCallback();
+        q4.e_2 adRequest = new q4.e_2(new q4.e_2.a_2());
+        app.core.RewardedAdLoadCallback adLoadCallback = new app.core.RewardedAdLoadCallback();
 
         Log.d("AdLoader", "loadRewardedInterstitialAd() called with: adUnitId = " + adUnitId);
-        RewardedInterstitialLoader.load(RewardedAdManager.appContext, adUnitId, adRequest, adLoadCallback);
+        h5.a_2.b(RewardedAdManager.appContext, adUnitId, adRequest, adLoadCallback);
 
         }
 

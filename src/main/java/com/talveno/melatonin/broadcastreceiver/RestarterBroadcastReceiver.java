@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talveno.melatonin.service.ReminderWorker;
+
 import java.util.concurrent.TimeUnit;
 
 import n7.e_2;
@@ -39,7 +41,7 @@ public final class RestarterBroadcastReceiver extends BroadcastReceiver {
             b_2 backgroundWork = new b_2(new b_2.a_2());
             TimeUnit unit = TimeUnit.HOURS;
             n_2 backupRequest
-                    = (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2().e(backgroundWork)).a("recurring")).b();
+                    = (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(ReminderWorker.class, 24, unit).e(backgroundWork)).a("recurring")).b();
             e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
 
             // Enqueue the recurring work request

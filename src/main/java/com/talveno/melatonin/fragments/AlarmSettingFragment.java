@@ -17,7 +17,7 @@ import com.talveno.melatonin.R;
 
 import app.databinding.AbstractTimePickerBinding;
 import app.music.ClickDispatcher;
-import app.viewmodel.SettingsViewModel;
+import settings.SettingsViewModel;
 
 import n7.e_2;
 
@@ -57,7 +57,7 @@ public final class AlarmSettingFragment extends n_2 {
             throw null;
         }
 
-        analytics.a("view_item", bundle);
+        analytics.logEvent("view_item", bundle);
     }
 
     @Override

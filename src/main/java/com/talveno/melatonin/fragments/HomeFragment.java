@@ -24,7 +24,7 @@ import n7.e_2;
 
 public final class HomeFragment extends n_2 {
     public static final int DEFAULT_INDEX;
-    public final String TAG = "HomeFragment";
+    public final String logTag = "HomeFragment";
     public AbstractMainScreenBinding binding;
 
     static {

@@ -31,9 +31,9 @@ import app.music.ClickDispatcher;
 
 import prefs.AppPreferences;
 
-import models.SoundItem;
+import app.model.SoundItem;
 
-import viewmodel.PlayerViewModel;
+import app.viewmodel.PlayerViewModel;
 
 import app.core.AudioPlayer;
 import app.core.RewardedAdManager;
@@ -239,10 +239,10 @@ public final class PlayerFragment extends n_2 {
         // A missing "subscribe" key counts as false, so the ad container is shown and an ad is
         // loaded.
         if (!preference.getBoolean("subscribe", false)) {
-            binding.adContainer.setVisibility(View.VISIBLE);
-            RewardedAdManager.loadAd(new NativeAdListener2(this));
+            binding.adTemplate.setVisibility(View.VISIBLE);
+            RewardedAdManager.loadNativeAd(new NativeAdListener2(this));
         } else {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.adTemplate.setVisibility(View.GONE);
         }
     }
 
@@ -258,12 +258,12 @@ public final class PlayerFragment extends n_2 {
         PlaybackListener playbackListener = new PlaybackListener() {
             @Override
             public void onPlaybackStarted() {
-                binding.playButton.setImageDrawable(playDrawable);
+                binding.playButton.setImageDrawable(pauseDrawable);
             }
 
             @Override
             public void onPlaybackPaused() {
-                binding.playButton.setImageDrawable(pauseDrawable);
+                binding.playButton.setImageDrawable(playDrawable);
             }
         };
 

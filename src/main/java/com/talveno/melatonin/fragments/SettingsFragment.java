@@ -38,6 +38,7 @@ import prefs.AppPreferences;
  * shows either the prime or the upgrade layout.
  */
 public final class SettingsFragment extends n_2 {
+    public static final int DEFAULT_VALUE = 0;
 
     public AbstractPrimeBinding binding;
 
@@ -87,11 +88,11 @@ public final class SettingsFragment extends n_2 {
         // Exactly one of the two layouts ends up visible. A missing "subscribe" key shows the
         // upgrade layout.
         if (preference.getBoolean("subscribe", false)) {
-            binding.upgradeLayout.setVisibility(View.GONE);
+            binding.bePrimeLayout.setVisibility(View.GONE);
             shownView = binding.primeLayout;
         } else {
             binding.primeLayout.setVisibility(View.GONE);
-            shownView = binding.upgradeLayout;
+            shownView = binding.bePrimeLayout;
         }
         shownView.setVisibility(View.VISIBLE);
     }

@@ -22,6 +22,7 @@ import app.music.PurchaseClickListener;
  * Subscription screen with a purchase card and a link to go back.
  */
 public final class SubscriptionFragment extends n_2 {
+    public static final int DEFAULT_INDEX = 0;
 
     public AbstractSubscribeBinding binding;
 

@@ -47,7 +47,7 @@ public class RescheduleAlarmsService extends LifecycleService {
         // A new view model is made on every start command, each with its own observer.
         SettingsViewModel alarmsRepository =new SettingsViewModel(getApplication());
 
-        alarmsRepository.items.d(this, new Observer<List<SettingItem>>() {
+        alarmsRepository.items.observe(this, new Observer<List<SettingItem>>() {
             @Override
             public void onChanged(List<SettingItem> alarms) {
                 // Each delivered list reschedules every enabled item; disabled items are left

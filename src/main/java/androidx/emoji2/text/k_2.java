@@ -1,0 +1,34 @@
+package androidx.emoji2.text;
+
+import android.view.View;
+
+import app.music.HomeMusicFragment;
+
+/**
+ * The app's own delayed runnable (placed in this package by the shrinker). kind 1: the sound list
+ * is ready, so hide the loading view and show the list (HomeMusicFragment posts it 400 ms after
+ * setting the adapter).
+ */
+public final class k_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1: {
+                HomeMusicFragment fragment = (HomeMusicFragment) target;
+                fragment.binding.soundsRecyclerView.setVisibility(View.VISIBLE);
+                fragment.binding.loadingLayout.setVisibility(View.GONE);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package j1;
+
+import androidx.lifecycle.Observer;
+
+import app.music.PlayerFragment2;
+
+/**
+ * Shows the remaining time posted by the meditation player's view model. The binding field
+ * titleText holds the tv_remaining_time view.
+ */
+public final class b_2 implements Observer<String> {
+    public final PlayerFragment2 fragment;
+
+    public b_2(PlayerFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(String text) {
+        fragment.binding.titleText.setText(text);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX FragmentViewLifecycleOwner (outside library), under the name the app uses: the lifecycle of a fragment's view.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class r0_2 implements LifecycleOwner {
+    final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    r0_2() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config ConfigMetadataClient (outside library): only the members this app calls.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+/** Keeps the remote config settings in their own preferences file. */
+public final class ConfigMetadataClient {
+    public final SharedPreferences a;
+
+    public ConfigMetadataClient(SharedPreferences prefs) {
+        this.a = prefs;
+    }
+
+    public void setConfigSettings(ba.g_2 settings) {
+        a.edit()
+                .putLong("fetch_timeout_in_seconds", settings.b)
+                .putLong("minimum_fetch_interval_in_seconds", settings.a)
+                .commit();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase encoders library (outside library): ObjectEncoderContext.
+package j9;
+
+import java.io.IOException;
+
+public interface e_2 {
+    e_2 a(c_2 field, long value) throws IOException;
+
+    e_2 b(c_2 field, int value) throws IOException;
+
+    e_2 d(c_2 field, Object value) throws IOException;
+
+    e_2 f(c_2 field, boolean value) throws IOException;
+}

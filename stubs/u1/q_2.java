@@ -1,0 +1,53 @@
+// Stand-in for AndroidX WorkManager's WorkRequest and WorkRequest.Builder (outside library): only what the app uses.
+package u1;
+
+import androidx.work.ListenableWorker;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+/** A request to run a worker class: its id, tags and constraints. */
+public abstract class q_2 {
+    public final UUID id;
+    public final Class<? extends ListenableWorker> workerClass;
+    public final Set<String> tags;
+    public final b_2 constraints;
+
+    q_2(q_2.a_2 builder) {
+        this.id = UUID.randomUUID();
+        this.workerClass = builder.workerClass;
+        Set<String> allTags = new LinkedHashSet<>(builder.tags);
+        // As in WorkManager, every request is also tagged with its worker's class name.
+        allTags.add(builder.workerClass.getName());
+        this.tags = Collections.unmodifiableSet(allTags);
+        this.constraints = builder.constraints;
+    }
+
+    /** Shared part of the request builders. */
+    public abstract static class a_2 {
+        final Class<? extends ListenableWorker> workerClass;
+        final Set<String> tags = new LinkedHashSet<>();
+        b_2 constraints;
+
+        a_2(Class<? extends ListenableWorker> workerClass) {
+            this.workerClass = workerClass;
+        }
+
+        /** Sets the constraints. */
+        public final q_2.a_2 e(b_2 constraints) {
+            this.constraints = constraints;
+            return this;
+        }
+
+        /** Adds a tag. */
+        public final q_2.a_2 a(String tag) {
+            tags.add(tag);
+            return this;
+        }
+
+        /** Builds the request. */
+        public abstract q_2 b();
+    }
+}

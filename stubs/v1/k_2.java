@@ -1,0 +1,112 @@
+// Stand-in for AndroidX WorkManager (WorkManagerImpl, outside library): only what the app uses.
+package v1;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import u1.n_2;
+import u1.q_2;
+
+/**
+ * Runs enqueued work requests. Each run makes a new worker through its (Context, WorkerParameters)
+ * constructor and calls doWork() on a background thread. A one-time request runs once; a periodic
+ * request runs at once and then again after each interval, timed by a Handler on the main looper.
+ * The state of every request ("ENQUEUED", "RUNNING", "SUCCEEDED", "FAILED") is kept in {@link #states}.
+ */
+public final class k_2 {
+    private static final String TAG = "WorkManager";
+    private static k_2 instance;
+
+    public final Context context;
+    /** The thread that workers run on. */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "WorkManager-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Request id to its state. */
+    public final Map<UUID, String> states = new ConcurrentHashMap<>();
+    /** Request id to how many runs it has started. */
+    public final Map<UUID, Integer> runCounts = new ConcurrentHashMap<>();
+
+    private k_2(Context context) {
+        this.context = context;
+    }
+
+    /** The WorkManager of this application. */
+    public static synchronized k_2 I(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new k_2(appContext);
+        }
+        return instance;
+    }
+
+    /** Enqueues one request. */
+    public final void o(q_2 request) {
+        states.put(request.id, "ENQUEUED");
+        runCounts.put(request.id, 0);
+        executor.execute(() -> run(request));
+    }
+
+    /** Begins a chain of requests; nothing is enqueued until its k(). */
+    public final a_2 H(List<? extends q_2> requests) {
+        return new a_2(this, requests);
+    }
+
+    private void run(q_2 request) {
+        int attempt = runCounts.merge(request.id, 1, Integer::sum);
+        states.put(request.id, "RUNNING");
+        String state;
+        try {
+            ListenableWorker worker = request.workerClass
+                    .getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(context, new WorkerParameters(request.id, request.tags, attempt - 1));
+            ListenableWorker.Result result = ((Worker) worker).doWork();
+            state = result instanceof ListenableWorker.Result.c_2 ? "SUCCEEDED" : "FAILED";
+        } catch (Throwable e) {
+            Log.e(TAG, "Work " + request.workerClass.getName() + " failed", e);
+            state = "FAILED";
+        }
+        if (request instanceof n_2) {
+            // A periodic request waits for its next interval whatever the outcome of this run.
+            states.put(request.id, "ENQUEUED");
+            handler.postDelayed(() -> executor.execute(() -> run(request)), ((n_2) request).intervalMillis);
+        } else {
+            states.put(request.id, state);
+        }
+    }
+
+    /** A chain of requests (WorkContinuation). */
+    public static final class a_2 {
+        private final k_2 workManager;
+        private final List<q_2> requests;
+
+        a_2(k_2 workManager, List<? extends q_2> requests) {
+            this.workManager = workManager;
+            this.requests = new ArrayList<>(requests);
+        }
+
+        /** Enqueues the chain's requests. */
+        public final void k() {
+            for (q_2 request : requests) {
+                workManager.o(request);
+            }
+        }
+    }
+}
