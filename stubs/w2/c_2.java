@@ -48,9 +48,10 @@ public class c_2 {
         return connectionState == 2;
     }
 
-    /** Test entry point: marks the client connected (or disconnected). */
+    /** Test entry point: marks the client connected to an up-to-date service (all features but alternative billing), or disconnected. */
     public void setReady(boolean ready) {
         connectionState = ready ? 2 : 0;
+        h = j = k = l = m = n = o = ready;
     }
 
     /** The handler results are posted on. */

@@ -1,5 +1,7 @@
 package purchase;
 
+import android.util.Log;
+
 import com.android.billingclient.api.Purchase;
 
 import app.core.BillingManager;
@@ -19,6 +21,8 @@ public final class PurchasesListener implements w2.PurchasesUpdatedListener {
             for (Object purchase : purchases) {
                 BillingManager.INSTANCE.handlePurchase((Purchase) purchase);
             }
+        } else {
+            Log.d("PurchasesListener", "Purchases not updated: " + result);
         }
     }
 }
