@@ -48,10 +48,6 @@ public abstract class DatabaseBase {
     /** Creates the schema in a new database file. */
     protected abstract void createAllTables(SQLiteDatabase db);
 
-    public SQLiteOpenHelper getOpenHelper() {
-        return openHelper;
-    }
-
     public SQLiteDatabase getWritableDatabase() {
         return openHelper.getWritableDatabase();
     }

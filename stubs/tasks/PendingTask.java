@@ -70,27 +70,12 @@ public final class PendingTask {
         r.run();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     public synchronized Exception getException() {
         return exception;
-    }
-
-    /** The value of a succeeded task; throws for one that failed or is still running. */
-    public synchronized Object getResult() {
-        if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
-        }
-        if (exception != null) {
-            throw new RuntimeException(exception);
-        }
-        return result;
     }
 
     /** Non-blocking look at the task: its value if it has succeeded, else null. */

@@ -52,10 +52,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public d_2 getAdapter() {
-        return adapter;
-    }
-
     private int columns() {
         return layoutManager instanceof StaggeredGridLayoutManager
                 ? Math.max(1, ((StaggeredGridLayoutManager) layoutManager).E) : 1;
