@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -43,6 +44,8 @@ public final class k_2 {
     public final Map<UUID, String> states = new ConcurrentHashMap<>();
     /** Request id to how many runs it has started. */
     public final Map<UUID, Integer> runCounts = new ConcurrentHashMap<>();
+    /** Unique work name to the id of the request queued under it. */
+    public final Map<String, UUID> uniqueWork = new ConcurrentHashMap<>();
 
     private k_2(Context context) {
         this.context = context;
@@ -62,6 +65,13 @@ public final class k_2 {
         states.put(request.id, "ENQUEUED");
         runCounts.put(request.id, 0);
         executor.execute(() -> run(request));
+    }
+
+    /** Enqueues a periodic request under a unique name; with KEEP, work already queued under it stays. */
+    public final void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, n_2 request) {
+        if (uniqueWork.putIfAbsent(uniqueWorkName, request.id) == null) {
+            o(request);
+        }
     }
 
     /** Begins a chain of requests; nothing is enqueued until its k(). */

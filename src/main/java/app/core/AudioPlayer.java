@@ -57,6 +57,8 @@ public final class AudioPlayer {
             if (fileDescriptor != null) {
                 this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                 this.mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getDeclaredLength());
+                // The player keeps its own copy of the descriptor.
+                fileDescriptor.close();
                 this.mediaPlayer.prepare();
                 this.mediaPlayer.setLooping(true);
             }

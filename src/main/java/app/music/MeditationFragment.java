@@ -150,7 +150,9 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
             }
             // Called directly on this thread, before the random button gets its listener.
             homeTracksCallback.g(arrayList);
-        } catch (JSONException ex) {}
+        } catch (JSONException ex) {
+            Log.e("MeditationFragment", "meditation_tracks does not parse", ex);
+        }
 
         AbstractMeditationListBinding binding3 = this.binding;
         if (binding3 == null) {

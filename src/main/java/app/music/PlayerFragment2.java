@@ -101,12 +101,12 @@ public final class PlayerFragment2 extends n_2 {
         scaleAnimation.setRepeatMode(2);
         view2.startAnimation(scaleAnimation);
         MeditationModel meditationModel2 = this.model;
+        // Assigned before the model checks: the progress observer below needs it even without a
+        // model or audioUrl.
+        this.viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
         if (meditationModel2 != null) {
             String str = meditationModel2.audioUrl;
             if (str != null) {
-                // viewModel is assigned only here. The progress observer below therefore needs a
-                // model with a non-null audioUrl.
-                this.viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
                 Log.e("AudioPlayer", "init: " + str);
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {

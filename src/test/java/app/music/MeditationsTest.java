@@ -195,6 +195,18 @@ public class MeditationsTest {
     }
 
     @Test
+    public void playerOpenedWithoutTrackShowsWithoutStreaming() {
+        MainActivity a = launch();
+        PlayerFragment2 player = new PlayerFragment2();
+        androidx.fragment.app.a_2 add = new androidx.fragment.app.a_2(a.A());
+        add.d(R.id.nav_host_fragment, player, null, 1);
+        add.c();
+        idle(500);
+        assertNull(a6.ee.L);
+        assertTrue(player.binding.loadingLayout.isShown());
+    }
+
+    @Test
     public void lockedTrackAsksToUnlock() {
         media(65000, 0);
         MainActivity a = launch();

@@ -29,6 +29,7 @@ public final class CircularListTouchListener implements View.OnTouchListener {
                 touchY = event.getY();
                 downX = event.getX();
                 downY = event.getY();
+                moved = false;
                 // falls through so the press is handled like the first move
 
             case MotionEvent.ACTION_MOVE:
@@ -123,7 +124,7 @@ public final class CircularListTouchListener implements View.OnTouchListener {
                 break;
 
             default:
-                // Other actions, cancel included, are not consumed and leave moved unchanged.
+                // Other actions, cancel included, are not consumed; the next press resets moved.
                 return false;
         }
         return true;

@@ -67,8 +67,7 @@ public final class MainActivity extends CompatActivity  {
         k_2.k(this, StartupActionListener.INSTANCE);
 
 
-        // Created only when no instance exists, so later onCreate calls reuse the first
-        // UpdateManager instead of making another.
+        // Created when no instance exists; onDestroy clears it, so a recreated activity gets its own.
         if (UpdateManager.x == null) {
             UpdateManager.x = new UpdateManager(this);
         }
@@ -104,7 +103,7 @@ public final class MainActivity extends CompatActivity  {
 
         // Create channel to show notifications.
         String channelId  = getString(R.string.default_notification_channel_id);
-        String channelName = getString(R.string.default_notification_channel_id);
+        String channelName = getString(R.string.default_notification_channel_name);
 
 
         // NotificationChannel exists only from API 26; older versions have no channels, so this
@@ -219,5 +218,12 @@ public final class MainActivity extends CompatActivity  {
         h5.a_2.b(RewardedAdManager.appContext, adUnitId, adRequest, adLoadCallback);
 
         }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The update manager belongs to this activity; the next onCreate makes a new one.
+        UpdateManager.x = null;
+    }
 
 }

@@ -213,12 +213,13 @@ public class AlarmsTest {
         new SettingsViewModel(app).insert(item(2, 8, 0, false));
         drain();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         app.sendBroadcast(new Intent(app, RestarterBroadcastReceiver.class));
         ShadowLooper.idleMainLooper();
 
         v1.k_2 work = v1.k_2.I(app);
         work.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
-        assertEquals(2, work.states.size());
+        assertEquals(1, work.states.size()); // one recurring reminder, however often it is asked for
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification reminder = shadowOf(manager).getNotification(1);
         assertEquals("melatonin_media_player", reminder.getChannelId());

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+
 import com.talveno.melatonin.service.ReminderWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -16,8 +18,8 @@ import u1.n_2;
 import v1.k_2;
 
 /**
- * Every broadcast delivered here builds and enqueues a new request tagged "recurring". The intent
- * is never inspected, and nothing checks for work that is already queued.
+ * Every broadcast delivered here builds a request tagged "recurring" and enqueues it under that
+ * unique name, where work already queued is kept. The intent is never inspected.
  */
 public class BootReceiver extends BroadcastReceiver {
     @Override
@@ -29,7 +31,7 @@ public class BootReceiver extends BroadcastReceiver {
         n_2 backupRequest =
                 (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(ReminderWorker.class, 24, unit).e(backgroundWork)).a("recurring")).b();
         e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
-        // Enqueue the recurring work request
-        k_2.I(context).o(backupRequest);
+        // Enqueue the recurring work request once: under its unique name, work already queued is kept
+        k_2.I(context).enqueueUniquePeriodicWork("recurring", ExistingPeriodicWorkPolicy.KEEP, backupRequest);
     }
 }

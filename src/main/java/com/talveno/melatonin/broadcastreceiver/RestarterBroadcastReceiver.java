@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+
 import com.talveno.melatonin.service.ReminderWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -16,8 +18,8 @@ import u1.n_2;
 import v1.k_2;
 
 /**
- * This builds the same request as BootReceiver, so keep the "recurring" tag and the builder steps
- * matched in both places.
+ * This builds the same request as BootReceiver, so keep the "recurring" tag, unique name and the
+ * builder steps matched in both places.
  */
 public final class RestarterBroadcastReceiver extends BroadcastReceiver {
     /**
@@ -31,7 +33,7 @@ public final class RestarterBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         e_2.i(context, "context");
         e_2.i(intent, "intent");
-        // The intent's action is not checked, so any broadcast delivered here schedules the work.
+        // The intent's action is not checked, so any broadcast delivered here asks for the work.
         scheduler.schedule(context);
     }
 
@@ -44,8 +46,8 @@ public final class RestarterBroadcastReceiver extends BroadcastReceiver {
                     = (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(ReminderWorker.class, 24, unit).e(backgroundWork)).a("recurring")).b();
             e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
 
-            // Enqueue the recurring work request
-            k_2.I(context).o(backupRequest);
+            // Enqueue the recurring work request once: under its unique name, work already queued is kept
+            k_2.I(context).enqueueUniquePeriodicWork("recurring", ExistingPeriodicWorkPolicy.KEEP, backupRequest);
 
         }
     }

@@ -87,6 +87,7 @@ public class AlarmService extends Service
     {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         vibrator.cancel();
     }
 }

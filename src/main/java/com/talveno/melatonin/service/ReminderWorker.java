@@ -43,6 +43,7 @@ public final class ReminderWorker extends Worker {
         // here before any notification is posted.
         Objects.requireNonNull(player);
         player.setLooping(false);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
         // Runs before the notification for "melatonin_media_player" is built and posted.
         NotificationChannels.create(applicationContext);
