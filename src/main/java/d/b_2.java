@@ -1,7 +1,5 @@
 package d;
 
-import a6.r30;
-
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,10 +8,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ua.d_2;
-import ua.f_2;
-import ua.n_2;
-import ua.q_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Requests several runtime permissions; the output maps each permission to whether it was granted.
@@ -29,7 +27,7 @@ public final class b_2 extends a_2 {
 
     @Override
     public Object c(int resultCode, Intent intent) {
-        // Any other result code, or a missing intent or array, yields n_2.s.
+        // Any other result code, or a missing intent or array, yields MapsKt.emptyMap().
         if (resultCode == -1 && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -43,19 +41,19 @@ public final class b_2 extends a_2 {
                         arrayList.add(Boolean.FALSE);
                     }
                 }
-                List list = d_2.m0(stringArrayExtra);
+                List list = ArraysKt.filterNotNull(stringArrayExtra);
                 Iterator it = list.iterator();
                 Iterator it2 = arrayList.iterator();
                 // Pairs stop at the shorter array: three names and two results keep only the first
                 // two.
-                ArrayList arrayList2 = new ArrayList(Math.min(f_2.j0(list, 10), f_2.j0(arrayList, 10)));
+                ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(list, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
                 while (it.hasNext() && it2.hasNext()) {
-                    arrayList2.add(new ta.c_2(it.next(), it2.next()));
+                    arrayList2.add(new Pair(it.next(), it2.next()));
                 }
-                return q_2.p(arrayList2);
+                return MapsKt.toMap(arrayList2);
             }
         }
-        return n_2.s;
+        return MapsKt.emptyMap();
     }
 
 
@@ -63,9 +61,9 @@ public final class b_2 extends a_2 {
     public a_2.a_3 b(Context context, Object input) {
         String[] permissions = (String[]) input;
         boolean anyDenied = true;
-        // An empty request is answered at once with n_2.s, without launching.
+        // An empty request is answered at once with MapsKt.emptyMap(), without launching.
         if (permissions.length == 0) {
-            return new a_2.a_3<>(n_2.s);
+            return new a_2.a_3<>(MapsKt.emptyMap());
         }
         int length = permissions.length;
         int index = 0;
@@ -84,7 +82,7 @@ public final class b_2 extends a_2 {
             return null;
         }
 
-        int capacity = r30.f(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         if (capacity < 16) {
             capacity = 16;
         }

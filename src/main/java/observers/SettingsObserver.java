@@ -10,6 +10,8 @@ import settings.SettingItem;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mirrors the stored alarm on the settings switch: checked when the first alarm is enabled,
  * unchecked when it is not or when no alarm is stored.
@@ -25,7 +27,7 @@ public final class SettingsObserver implements Observer<List<SettingItem>> {
     public final void onChanged(List<SettingItem> list) {
         AbstractPrimeBinding binding = this.fragment.binding;
         if (binding == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.alarmSwitch.setChecked(!list.isEmpty() && list.get(0).enabled);

@@ -1,9 +1,5 @@
 package protobuf;
 
-import a6.yd0;
-
-import androidx.fragment.app.x0_2;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
@@ -11,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,8 +25,8 @@ public final class ProtobufWriter implements j9.e_2 {
     static {
         // Map entries are encoded as small messages with the key as field 1 and the value as field
         // 2.
-        KEY_FIELD = new j9.c_2("key", yd0.j(x0_2.b(Protobuf.class, new ProtobufImpl(1))), null);
-        VALUE_FIELD = new j9.c_2("value", yd0.j(x0_2.b(Protobuf.class, new ProtobufImpl(2))), null);
+        KEY_FIELD = new j9.c_2("key", Collections.singletonMap(Protobuf.class, new ProtobufImpl(1)), null);
+        VALUE_FIELD = new j9.c_2("value", Collections.singletonMap(Protobuf.class, new ProtobufImpl(2)), null);
         MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
     }
 

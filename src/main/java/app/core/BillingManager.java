@@ -19,6 +19,8 @@ import w2.b0_2;
 import w2.r_2;
 import w2.t_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * context and activity must be set before handlePurchase runs, or the Toast and recreate calls
  * throw.
@@ -85,7 +87,7 @@ public final class BillingManager {
                 } else {
                     SharedPreferences preferenceObject = AppPreferences.preferenceObject;
                     if (preferenceObject == null) {
-                        n7.e_2.q("preferenceObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
                         throw null;
                     }
                     // The flag is written and the activity recreated only on the first grant, so
@@ -93,7 +95,7 @@ public final class BillingManager {
                     if (!preferenceObject.getBoolean("subscribe", false)) {
                         SharedPreferences.Editor preferenceEditObject = AppPreferences.preferenceEditObject;
                         if (preferenceEditObject == null) {
-                            n7.e_2.q("preferenceEditObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferenceEditObject");
                             throw null;
                         }
                         preferenceEditObject.putBoolean("subscribe", true).commit();
@@ -113,7 +115,7 @@ public final class BillingManager {
         } else if (p0.a() == 0) {
             SharedPreferences.Editor preferenceEditObject = AppPreferences.preferenceEditObject;
             if (preferenceEditObject == null) {
-                n7.e_2.q("preferenceEditObject");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceEditObject");
                 throw null;
             }
             preferenceEditObject.putBoolean("subscribe", false).commit();
@@ -129,7 +131,7 @@ public final class BillingManager {
     public final Activity getActivity() {
         Activity current = activity;
         if (current == null) {
-            n7.e_2.q("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
 
@@ -140,7 +142,7 @@ public final class BillingManager {
     public final Context getContext() {
         Context current = context;
         if (current == null) {
-            n7.e_2.q("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 

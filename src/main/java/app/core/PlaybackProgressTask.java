@@ -5,11 +5,11 @@ import a6.ee;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import cb.l_2;
-
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Updates the remaining-time label once per second. It reposts itself even while nothing is
@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PlaybackProgressTask implements Runnable {
     public final Handler handler;
-    public final l_2 state;
+    public final IntRef state;
     public final app.viewmodel.PlayerViewModel timerView;
     @Override
     public void run() {
-        l_2 state = this.state;
+        IntRef state = this.state;
         app.viewmodel.PlayerViewModel timerView = this.timerView;
         MediaPlayer player = ee.L;
         if (player != null && player.isPlaying()) {
@@ -35,10 +35,10 @@ public final class PlaybackProgressTask implements Runnable {
             } else {
                 remaining = 0;
             }
-            state.s = remaining;
+            state.element = remaining;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            long minutes = timeUnit.toMinutes(state.s);
-            long seconds = timeUnit.toSeconds(state.s) - TimeUnit.MINUTES.toSeconds(minutes);
+            long minutes = timeUnit.toMinutes(state.element);
+            long seconds = timeUnit.toSeconds(state.element) - TimeUnit.MINUTES.toSeconds(minutes);
             String text = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
             Objects.requireNonNull(timerView);
             timerView.progress.j(text);
@@ -46,7 +46,7 @@ public final class PlaybackProgressTask implements Runnable {
         // Reposted whether or not playback is active.
         this.handler.postDelayed(this, 1000L);
     }
-    public PlaybackProgressTask(Handler handler, l_2 state, app.viewmodel.PlayerViewModel timerView) {
+    public PlaybackProgressTask(Handler handler, IntRef state, app.viewmodel.PlayerViewModel timerView) {
         this.handler = handler;
         this.state = state;
         this.timerView = timerView;

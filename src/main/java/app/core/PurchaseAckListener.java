@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import prefs.AppPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grants the subscription only when the acknowledgement result code is 0, and other codes leave
  * the flag unchanged. It recreates BillingManager's activity, so that must be set.
@@ -17,7 +19,7 @@ public final class PurchaseAckListener implements w2.b_2 {
             preferenceEditObject.putBoolean("subscribe", true).commit();
             BillingManager.INSTANCE.getActivity().recreate();
          } else {
-            n7.e_2.q("preferenceEditObject");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceEditObject");
             throw null;
          }
       }

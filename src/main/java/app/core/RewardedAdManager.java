@@ -12,6 +12,8 @@ import com.talveno.melatonin.R;
 
 import q4.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All state is static. appContext must be set, and must be an Activity, before any method here
  * runs.
@@ -37,7 +39,7 @@ public final class RewardedAdManager {
         Context context = appContext;
         if (context == null) {
             // An unset appContext ends the call with an exception, and nothing is loaded.
-            n7.e_2.q("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
         // The cast throws unless appContext is an Activity, even though the result is not used.
@@ -77,7 +79,7 @@ public final class RewardedAdManager {
         q4.e_2 adRequest = new q4.e_2(new q4.e_2.a_2());
         Context context = appContext;
         if (context == null) {
-            n7.e_2.q("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
         h5.a_2.b(context, adUnitId, adRequest, new RewardedAdLoadCallback());
@@ -93,7 +95,7 @@ public final class RewardedAdManager {
         if (rewardedAd != null) {
             Context context = appContext;
             if (context == null) {
-                n7.e_2.q("applicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
             Activity activity = (Activity) context;
@@ -123,7 +125,7 @@ public final class RewardedAdManager {
                         rewardedAd = null;
                         Context currentContext = appContext;
                         if (currentContext == null) {
-                            n7.e_2.q("applicationContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                             throw null;
                         }
                         loadRewardedInterstitialAd2(currentContext.getString(R.string.Admob_adUnitId_Interstitial_Rewarded));
@@ -139,7 +141,7 @@ public final class RewardedAdManager {
             );
             Context context = appContext;
             if (context == null) {
-                n7.e_2.q("applicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
             loadRewardedInterstitialAd2(context.getString(R.string.Admob_adUnitId_Interstitial_Rewarded));

@@ -10,6 +10,8 @@ import com.talveno.melatonin.R;
 import app.music.ClickDispatcher;
 import app.music.SwitchClickListener;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The "unlock premium item" dialog shown for a locked sound or meditation. Its first button runs
  * goPremium (go to the subscription screen), its second runs watchAd (watch an ad, then open the
@@ -21,7 +23,7 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
-    public static void showUnlockDialog(Context context, bb.a_2 goPremium, bb.a_2 watchAd) {
+    public static void showUnlockDialog(Context context, Function0 goPremium, Function0 watchAd) {
         f.o unlockDialog = new f.o(context);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
 

@@ -20,6 +20,8 @@ import com.talveno.melatonin.fragments.SettingsFragment;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Acts only when exactly one alarm exists and the user actually pressed the switch.
  */
@@ -47,10 +49,10 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                     SettingItem settingItem = list.get(0);
                     Objects.requireNonNull(that);
 
-                    n7.e_2.i(settingItem, "alarm");
+                    Intrinsics.checkNotNullParameter(settingItem, "alarm");
                     AbstractPrimeBinding abstractPrimeBinding1 = that.binding;
                     if (abstractPrimeBinding1 == null) {
-                        n7.e_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (abstractPrimeBinding1.alarmSwitch.isPressed()) {
                         if (settingItem.enabled) {

@@ -11,9 +11,11 @@ import app.core.TimePickerCompat;
 import com.talveno.melatonin.fragments.AlarmSettingFragment;
 import com.talveno.melatonin.fragments.PlayerFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind picks how target is cast: 0 is AlarmSettingFragment, 1 is PlayerFragment, and anything else
- * is bb.a_2. A mismatched pair throws ClassCastException on click.
+ * is Function0. A mismatched pair throws ClassCastException on click.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -58,9 +60,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                bb.a_2 callback = (bb.a_2) target;
+                Function0 callback = (Function0) target;
                 // A null callback is tolerated for the default kind.
-                if (callback != null) callback.a();
+                if (callback != null) callback.invoke();
                 return;
             }
         }

@@ -8,15 +8,19 @@ import app.core.RewardedAdManager;
 import app.dialog.DialogHelper;
 import app.model.SoundItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ConfirmSubscribeAction
-        extends cb.f_2
-        implements bb.a_2 {
+        extends Lambda
+        implements Function0 {
     public final HomeMusicFragment fragment;
     public final SoundItem model;
     public final View view;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f.o dialog = DialogHelper.dialog;
         dialog.dismiss();
         HomeMusicFragment fragment = this.fragment;
@@ -25,7 +29,7 @@ public final class ConfirmSubscribeAction
         // A null fragment fails here, before any ad is requested.
         Objects.requireNonNull(fragment);
         RewardedAdManager.showRewardedInterstitialAd2(new BottomSheetAdCallback(fragment, model));
-        return ta.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmSubscribeAction(HomeMusicFragment fragment, SoundItem model, View view) {

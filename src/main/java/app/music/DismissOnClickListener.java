@@ -2,6 +2,8 @@ package app.music;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Close handler for the query sheet; it only calls d0 on the sheet.
  */
@@ -18,7 +20,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
         com.google.android.material.bottomsheet.b_2 qBottomSheet = fragmentRef;
         int i = QueryBottomSheetFragment.DEFAULT_INDEX;
 
-        n7.e_2.i(qBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(qBottomSheet, "this$0");
         qBottomSheet.d0();
     }
 

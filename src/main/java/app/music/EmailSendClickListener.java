@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the query sheet's title and description as an email through a chooser.
  */
@@ -25,11 +27,11 @@ public final class EmailSendClickListener implements View.OnClickListener {
         QueryBottomSheetFragment qBottomSheet = fragmentRef;
         int i = QueryBottomSheetFragment.DEFAULT_INDEX;
 
-        n7.e_2.i(qBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(qBottomSheet, "this$0");
 
         qe0 binding = qBottomSheet.binding;
         if (binding == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -38,7 +40,7 @@ public final class EmailSendClickListener implements View.OnClickListener {
 
         qe0 binding2 = qBottomSheet.binding;
         if (binding2 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

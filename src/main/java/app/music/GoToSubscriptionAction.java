@@ -5,18 +5,22 @@ import android.view.View;
 
 import app.dialog.DialogHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class GoToSubscriptionAction
-        extends cb.f_2
-        implements bb.a_2 {
+        extends Lambda
+        implements Function0 {
     public final View view;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f.o dialog = DialogHelper.dialog;
         dialog.dismiss();
         androidx.lifecycle.k0_2.u(view)
                 .j(com.talveno.melatonin.R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
-        return ta.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public GoToSubscriptionAction(View view) {

@@ -13,11 +13,18 @@ import app.databinding.AbstractMeditationListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * Takes the parsed track list, adds ad placeholders for non-subscribers, then builds the adapter
  * and a two-column staggered grid on the fragment's recycler view.
  */
-public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
+public final class HomeTracksCallback extends Lambda implements Function1 {
     public final MeditationFragment fragmentRef;
 
     public final View viewRef;
@@ -29,9 +36,9 @@ public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
     }
 
     @Override
-    public final Object g(Object data) {
+    public final Object invoke(Object data) {
         final List data2 = (List) data;
-        n7.e_2.i(data2, "tracks");
+        Intrinsics.checkNotNullParameter(data2, "tracks");
         // The fragment now holds the list that was passed in, so the inserts below also change the
         // caller's list. Any List that is not an ArrayList fails this cast.
         this.fragmentRef.tracks = (ArrayList<MeditationModel>) data2;
@@ -40,35 +47,35 @@ public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
         SharedPreferences pref = prefs.AppPreferences.preferenceObject;
 
         if (pref == null) {
-            n7.e_2.q("preferenceObject");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
             throw null;
         }
 
         // Non-subscribers get an ad placeholder at every second position (except the first)
         if (!pref.getBoolean("subscribe", false)) {
             int size = this.fragmentRef.tracks.size();
-            gb.a_2 range;
+            IntProgression range;
             // A list size is never Integer.MIN_VALUE, so this branch is never taken and the range
             // is always 0 to size - 1.
             if (size <= Integer.MIN_VALUE) {
-                gb.c_2.a_2 companion = gb.c_2.v;
-                range = gb.c_2.w;
+                IntRange.Companion companion = IntRange.Companion;
+                range = IntRange.Companion.getEMPTY();
             } else {
-                range = new gb.c_2(0, --size);
+                range = new IntRange(0, --size);
             }
-            n7.e_2.i(range, "<this>");
-            n7.e_2.i(2, "step");
-            int first = range.s;
-            int last = range.t;
+            Intrinsics.checkNotNullParameter(range, "<this>");
+            Intrinsics.checkNotNullParameter(2, "step");
+            int first = range.getFirst();
+            int last = range.getLast();
             int step;
-            if (range.u > 0) {
+            if (range.getStep() > 0) {
                 step = 2;
             } else {
                 step = -2;
             }
             // Positions come from the size before any insert, so each insert pushes later tracks
             // back. Five tracks A to E become A B ad C ad D E.
-            int lastElement = new gb.a_2(first, last, step).t;
+            int lastElement = new IntProgression(first, last, step).getLast();
             if (step > 0 && first <= lastElement || step < 0 && lastElement <= first) {
                 while (true) {
                     // Index 0 is skipped so the list never opens with an ad.
@@ -93,7 +100,7 @@ public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
         if (context != null) {
             meditationListAdapter = new MeditationListAdapter(fragment.tracks, context, new ItemSelectionListener(fragment, view));
         }
-        n7.e_2.f(meditationListAdapter);
+        Intrinsics.checkNotNull(meditationListAdapter);
         fragment.adapter = meditationListAdapter;
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
@@ -106,27 +113,27 @@ public final class HomeTracksCallback extends cb.f_2 implements bb.l_2 {
 
         AbstractMeditationListBinding binding = fragment.binding;
         if (binding == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.meditationRecyclerView.setLayoutManager(layoutManager);
 
         AbstractMeditationListBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.meditationRecyclerView.setAdapter(fragment.adapter);
 
         AbstractMeditationListBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Runs 400 ms later on the recycler view's queue, after the adapter is attached.
         binding2.meditationRecyclerView.postDelayed(new androidx.activity.g_2(fragment, 1), 400L);
 
-        return ta.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists meditation tracks parsed from the "meditation_tracks" remote config value.
  */
@@ -41,22 +43,22 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
      */
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n7.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ViewDataBinding inflate =
                 androidx.databinding.c_2.a(inflater.inflate(R.layout.fragment_home_meditation, container, false),
                         R.layout.fragment_home_meditation);
-        n7.e_2.h(inflate, "inflate(inflater, R.layo…tation, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…tation, container, false)");
         this.binding = (AbstractMeditationListBinding) inflate;
         return this.binding.v;
     }
 
     @Override
     public final void Q(View view) {
-        n7.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AbstractMeditationListBinding binding = this.binding;
         if (binding == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -65,7 +67,7 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
 
         AbstractMeditationListBinding binding2 = this.binding;
         if (binding2 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.listContainer.setVisibility(0);
@@ -73,7 +75,7 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
         HomeTracksCallback homeTracksCallback = new HomeTracksCallback(this, view);
 
         ba.b_2 firebaseRemoteConfig = i8.e_2.c().b(ba.j_2.class).c();
-        n7.e_2.h(firebaseRemoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
 
         // Remote Config lookup: active values first (notifying listeners), then defaults
         ca.i_2 remoteconfig = firebaseRemoteConfig.h;
@@ -131,32 +133,32 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
                 JSONArray jsonArray2 = jsonObject.getJSONArray("tags");
                 for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
                     String string = jsonArray2.getString(i2);
-                    n7.e_2.h(string, "tagsJson.getString(j)");
+                    Intrinsics.checkNotNullExpressionValue(string, "tagsJson.getString(j)");
                     arrayList2.add(string);
                 }
                 String string2 = jsonObject.getString("name");
-                n7.e_2.h(string2, "trackJson.getString(\"name\")");
+                Intrinsics.checkNotNullExpressionValue(string2, "trackJson.getString(\"name\")");
                 String string3 = jsonObject.getString("category");
-                n7.e_2.h(string3, "trackJson.getString(\"category\")");
+                Intrinsics.checkNotNullExpressionValue(string3, "trackJson.getString(\"category\")");
                 String string4 = jsonObject.getString("description");
-                n7.e_2.h(string4, "trackJson.getString(\"description\")");
+                Intrinsics.checkNotNullExpressionValue(string4, "trackJson.getString(\"description\")");
                 String string5 = jsonObject.getString("audio_url");
-                n7.e_2.h(string5, "trackJson.getString(\"audio_url\")");
+                Intrinsics.checkNotNullExpressionValue(string5, "trackJson.getString(\"audio_url\")");
                 String string6 = jsonObject.getString("image_url");
-                n7.e_2.h(string6, "trackJson.getString(\"image_url\")");
+                Intrinsics.checkNotNullExpressionValue(string6, "trackJson.getString(\"image_url\")");
                 // Each entry needs name, category, description, audio_url, image_url, is_locked
                 // and a tags array, e.g. {"name":"Calm","tags":["sleep"],"is_locked":false,...}.
                 arrayList.add(new MeditationModel(string2, string3, string4, string5, string6, jsonObject.getBoolean("is_locked"), arrayList2));
             }
             // Called directly on this thread, before the random button gets its listener.
-            homeTracksCallback.g(arrayList);
+            homeTracksCallback.invoke(arrayList);
         } catch (JSONException ex) {
             Log.e("MeditationFragment", "meditation_tracks does not parse", ex);
         }
 
         AbstractMeditationListBinding binding3 = this.binding;
         if (binding3 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -174,7 +176,7 @@ public final class MeditationFragment extends androidx.fragment.app.n_2 {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("view_item", bundle2);
         } else {
-            n7.e_2.q("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }

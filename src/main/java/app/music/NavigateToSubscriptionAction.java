@@ -7,10 +7,15 @@ import com.talveno.melatonin.R;
 
 import app.dialog.DialogHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses the dialog held in DialogHelper.dialog, then navigates from the view to the subscription screen.
  */
-public final class NavigateToSubscriptionAction extends cb.f_2 implements bb.a_2 {
+public final class NavigateToSubscriptionAction extends Lambda implements Function0 {
     public final View viewRef;
 
     public NavigateToSubscriptionAction(View view) {
@@ -19,15 +24,15 @@ public final class NavigateToSubscriptionAction extends cb.f_2 implements bb.a_2
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f.o oVar = DialogHelper.dialog;
         // If DialogHelper.dialog is null this ends in an exception before any navigation.
         if (oVar == null) {
-            n7.e_2.q("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         oVar.dismiss();
         androidx.lifecycle.k0_2.u(viewRef).j(R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
-        return ta.g_2.a;
+        return Unit.INSTANCE;
     }
 }

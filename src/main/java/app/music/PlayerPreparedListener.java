@@ -10,6 +10,8 @@ import app.core.MeditationModel;
 import app.core.PlaybackProgressTask;
 import app.viewmodel.PlayerViewModel;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
 /**
  * Runs once the shared player has prepared, and switches the screen from loading to playback.
  */
@@ -27,7 +29,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         PlayerViewModel viewModel = fragment.viewModel;
         // Every prepare gets a fresh state object and a main-looper handler for the progress task.
-        cb.l_2 state = new cb.l_2();
+        IntRef state = new IntRef();
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new PlaybackProgressTask(handler, state, viewModel));
         TextView textView = fragment.binding.remainingTimeText;

@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.talveno.melatonin.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bottom sheet that collects a title and description for feedback, with close, rate and submit
  * controls.
@@ -26,7 +28,7 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
 
     @Override
     public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n7.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_query, viewGroup, false);
         LinearLayout rootLayout = (LinearLayout) inflate;
         // i always holds the ID being looked up, so the exception at the end names the view that
@@ -65,7 +67,7 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
                                     }
                                     qe0 qBottomSheetBinding = this.binding;
                                     if (qBottomSheetBinding == null) {
-                                        n7.e_2.q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     return (LinearLayout) qBottomSheetBinding.a;
@@ -90,12 +92,12 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
 
     @Override
     public final void Q(View view) {
-        n7.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // e gets the dismiss handler, h the email sender, and c SheetButtonListener with type 1.
         qe0 binding = this.binding;
         if (binding == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -103,7 +105,7 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
 
         qe0 binding2 = this.binding;
         if (binding2 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -111,7 +113,7 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
 
         qe0 binding3 = this.binding;
         if (binding3 == null) {
-            n7.e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -11,6 +11,9 @@ import app.core.MeditationModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
 /**
  * Opens a randomly chosen meditation in a bottom sheet, drawing only from items the user can open.
  */
@@ -38,9 +41,9 @@ public final class RandomMeditationClickListener implements View.OnClickListener
                 list.add(item);
             }
         }
-        // The list is empty when every item is locked or is "ad1"; what q0 then returns is up to
-        // q0.
-        MeditationModel randomModel = (MeditationModel) ua.k_2.q0(list);
+        // The list is empty when every item is locked or is "ad1"; random then throws
+        // NoSuchElementException.
+        MeditationModel randomModel = (MeditationModel) CollectionsKt.random(list, Random.Default);
         Bundle arguments = new Bundle();
         // These keys match ItemSelectionListener.onSecondaryClick, so a random pick opens the same
         // sheet as a tap.

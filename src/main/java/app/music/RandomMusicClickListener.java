@@ -10,6 +10,10 @@ import java.util.ArrayList;
 
 import app.model.SoundItem;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * Logs the button click, then opens the music sheet for a sound picked from the unlocked,
  * non-placeholder sounds.
@@ -25,7 +29,7 @@ public final class RandomMusicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeMusicFragment homeMusicFragment = this.owner;
         int i = HomeMusicFragment.DEFAULT_INDEX;
-        n7.e_2.i(homeMusicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeMusicFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("button_name", "btRandomMusic");
         FirebaseAnalytics analytics = androidx.activity.k_2.A;
@@ -37,13 +41,13 @@ public final class RandomMusicClickListener implements View.OnClickListener {
             for (Object item : soundList) {
                 SoundItem soundModel = (SoundItem) item;
                 // Locked sounds and "ad1" placeholders are never offered.
-                if (!soundModel.premium && !n7.e_2.b(soundModel.name, "ad1")) {
+                if (!soundModel.premium && !Intrinsics.areEqual(soundModel.name, "ad1")) {
                     arrayList.add(item);
                 }
             }
-            eb.c_2.a_2 random = eb.c_2.s;
-            // If every sound is locked or a placeholder, an empty list is passed to q0.
-            SoundItem soundModel2 = (SoundItem) ua.k_2.q0(arrayList);
+            Random.Default random = Random.Default;
+            // If every sound is locked or a placeholder, an empty list is passed to random.
+            SoundItem soundModel2 = (SoundItem) CollectionsKt.random(arrayList, random);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("model", soundModel2);
             // "type_music" sets this sheet apart from the "type_meditation" one opened by
@@ -54,7 +58,7 @@ public final class RandomMusicClickListener implements View.OnClickListener {
             fragment.j0(homeMusicFragment.j(), fragment.Q);
             return;
         }
-        n7.e_2.q("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

@@ -8,11 +8,16 @@ import app.core.MeditationModel;
 import app.core.RewardedAdManager;
 import app.dialog.DialogHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses the dialog in DialogHelper.dialog and requests a rewarded interstitial; TrackSheetListener opens the
  * track sheet afterwards.
  */
-public final class ShowTrackSheetAction extends cb.f_2 implements bb.a_2 {
+public final class ShowTrackSheetAction extends Lambda implements Function0 {
     public final MeditationModel trackModel;
     public final MeditationFragment fragmentRef;
     public final View viewRef;
@@ -25,10 +30,10 @@ public final class ShowTrackSheetAction extends cb.f_2 implements bb.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f.o oVar = DialogHelper.dialog;
         if (oVar == null) {
-            n7.e_2.q("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -42,6 +47,6 @@ public final class ShowTrackSheetAction extends cb.f_2 implements bb.a_2 {
 
         RewardedAdManager.showRewardedInterstitialAd2(new TrackSheetListener(fragment, model));
 
-        return ta.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.music;
 
-import a6.r30;
-
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -11,9 +9,11 @@ import app.ui.list.CircleSoundAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.talveno.melatonin.R;
 import com.talveno.melatonin.fragments.PlayerFragment;
-import ta.c_2;
 
 import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SoundPickerListener implements CircleSoundAdapter.SoundSelectListener {
@@ -36,21 +36,21 @@ public final class SoundPickerListener implements CircleSoundAdapter.SoundSelect
 
         // Sound names map to their players. A name missing here gives a null player, so the bar
         // shows 0 and dragging it changes no volume.
-        c_2[] entries = new c_2[]{
-                new c_2<>("thunder", fragment.getThunderPlayer()),
-                new c_2<>("fire", fragment.getCampfirePlayer()),
-                new c_2<>("flute", fragment.getFlutePlayer()),
-                new c_2<>("rain", fragment.getRainPlayer()),
-                new c_2<>("creepy", fragment.getCreepyPlayer()),
-                new c_2<>("night", fragment.getNightPlayer()),
-                new c_2<>("violin", fragment.getViolinPlayer()),
-                new c_2<>("piano", fragment.getPianoPlayer()),
-                new c_2<>("wind", fragment.getWindPlayer()),
+        Pair[] entries = new Pair[]{
+                new Pair<>("thunder", fragment.getThunderPlayer()),
+                new Pair<>("fire", fragment.getCampfirePlayer()),
+                new Pair<>("flute", fragment.getFlutePlayer()),
+                new Pair<>("rain", fragment.getRainPlayer()),
+                new Pair<>("creepy", fragment.getCreepyPlayer()),
+                new Pair<>("night", fragment.getNightPlayer()),
+                new Pair<>("violin", fragment.getViolinPlayer()),
+                new Pair<>("piano", fragment.getPianoPlayer()),
+                new Pair<>("wind", fragment.getWindPlayer()),
         };
         // Keys must match soundItem.name exactly, case included.
-        LinkedHashMap m = new LinkedHashMap<>(r30.f(9));
-        for (c_2 entry : entries) {
-            m.put(entry.s, entry.t);
+        LinkedHashMap m = new LinkedHashMap<>(MapsKt.mapCapacity(9));
+        for (Pair entry : entries) {
+            m.put(entry.getFirst(), entry.getSecond());
         }
         AudioPlayer player = (AudioPlayer) m.get(soundItem.name);
 

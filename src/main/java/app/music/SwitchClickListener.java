@@ -7,9 +7,12 @@ import android.view.View;
 import com.talveno.melatonin.R;
 import com.talveno.melatonin.fragments.SettingsFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type 0 expects a View as target and routes non-subscribers to the subscription screen. Any other
- * type runs the target as a bb.a_2.
+ * type runs the target as a Function0.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final Object target;
@@ -26,10 +29,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 View view2 = (View) this.target;
                 int i = SettingsFragment.DEFAULT_VALUE;
-                n7.e_2.i(view2, "$view");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 SharedPreferences sharedPreferences = prefs.AppPreferences.preferenceObject;
                 if (sharedPreferences == null) {
-                    n7.e_2.q("preferenceObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
                     throw null;
                 } else if (!sharedPreferences.getBoolean("subscribe", false)) {
                     androidx.lifecycle.k0_2.u(view2).j(R.id.action_settingsFragment_to_subscriptionFragment, new Bundle());
@@ -38,10 +41,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // A target that is not a bb.a_2 fails this cast; a null target is ignored.
-                bb.a_2 action = (bb.a_2) this.target;
+                // A target that is not a Function0 fails this cast; a null target is ignored.
+                Function0 action = (Function0) this.target;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                     return;
                 }
                 return;

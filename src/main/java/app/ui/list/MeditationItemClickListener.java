@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.MeditationModel;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on locked rows, meaning premium items without the subscription. Sends the tap to the
@@ -24,8 +24,8 @@ public final class MeditationItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MeditationListAdapter adapter = this.adapter;
         MeditationModel model = this.model;
-        e_2.i(adapter, "this$0");
-        e_2.i(model, "$model");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         adapter.listener.onPrimaryClick(model);
     }
 }

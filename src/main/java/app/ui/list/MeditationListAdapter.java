@@ -29,9 +29,9 @@ import app.databinding.AbstractSoundLockedBinding;
 
 import java.util.ArrayList;
 
-import n7.e_2;
-
 import prefs.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for meditation list
 public final class MeditationListAdapter extends RecyclerView.d_2 {
@@ -55,12 +55,12 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
 
         // Get model
         Object obj = this.models.get(position);
-        e_2.h(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         MeditationModel model = (MeditationModel) obj;
         String imageUrl = model.imageUrl;
 
         // Bind ad
-        if (e_2.b(model.name, "ad1")) {
+        if (Intrinsics.areEqual(model.name, "ad1")) {
             androidx.activity.k_2.k(context, NoOpActionListener.INSTANCE);
             Log.e(tag, "onBindViewHolder: model.name == ad1");
             holder.binding.adContainer.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             // binding ends in a throw.
             Context appContext = RewardedAdManager.appContext;
             if (appContext == null) {
-                e_2.q("applicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
             Activity activity = (Activity) appContext;
@@ -105,7 +105,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             if (model.premium) {
                 SharedPreferences preferences = AppPreferences.preferenceObject;
                 if (preferences == null) {
-                    e_2.q("preferenceObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
                     throw null;
                 }
                 locked = !preferences.getBoolean("subscribe", false);
@@ -142,7 +142,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
     }
 
     public MeditationListAdapter(ArrayList<MeditationModel> modelList, Context context, MeditationListListener listener) {
-        e_2.i(modelList, "modelList");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         // The list is kept by reference, so later changes to it show only after the adapter is
         // notified.
         this.models = modelList;
@@ -161,12 +161,12 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
     public RecyclerView.z_2 d(ViewGroup parent) {
         // Every row uses the same item_meditation layout. The ad and content parts are both in it,
         // and c() switches between them per row.
-        e_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater;
         inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding creationActivityMeditationBinding;
         creationActivityMeditationBinding = androidx.databinding.c_2.b(inflater, R.layout.item_meditation, parent);
-        e_2.h(creationActivityMeditationBinding, "inflate(LayoutInflater.f…editation, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(creationActivityMeditationBinding, "inflate(LayoutInflater.f…editation, parent, false)");
         return new MeditationViewHolder((AbstractSoundLockedBinding) creationActivityMeditationBinding);
     }
 

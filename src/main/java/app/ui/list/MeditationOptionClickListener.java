@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.MeditationModel;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on unlocked rows, meaning non-premium items or any item once subscribed. Sends the tap to
@@ -24,8 +24,8 @@ public final class MeditationOptionClickListener implements View.OnClickListener
     public void onClick(View v) {
         MeditationListAdapter adapter = this.adapter;
         MeditationModel model = this.model;
-        e_2.i(adapter, "this$0");
-        e_2.i(model, "$model");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         adapter.listener.onSecondaryClick(model);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.core.RewardedAdManager;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded native ad for one meditation row and shows it in that row's template view
@@ -22,7 +22,7 @@ public final class NativeAdBinder implements RewardedAdManager.RewardListener {
     public void onUserEarnedReward(e5.b_2 ad) {
         b4.a_2 styles = new b4.a_2();
         TemplateView templateView = this.holder.binding.adTemplate;
-        e_2.h(templateView, "holder.binding.myTemplate");
+        Intrinsics.checkNotNullExpressionValue(templateView, "holder.binding.myTemplate");
         templateView.setStyles(styles);
         templateView.setNativeAd(ad);
     }

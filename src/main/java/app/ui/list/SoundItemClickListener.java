@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.SoundItem;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on unlocked rows, meaning non-premium sounds or any sound once subscribed. Reports the tap
@@ -24,8 +24,8 @@ public final class SoundItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundListAdapter adapter = this.adapter;
         SoundItem model = this.model;
-        e_2.i(adapter, "this$0");
-        e_2.i(model, "$model");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         adapter.listener.onPrimaryClick(model);
     }
 

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 import app.model.SoundItem;
 
-import n7.e_2;
-
 import prefs.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for sound list
 public final class SoundListAdapter extends RecyclerView.d_2 {
@@ -39,11 +39,11 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
         SoundViewHolder holder = (SoundViewHolder) viewHolder;
 
         Object obj = this.models.get(position);
-        e_2.h(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         SoundItem model = (SoundItem) obj;
 
         // Bind ad
-        if (e_2.b(model.name, "ad1")) {
+        if (Intrinsics.areEqual(model.name, "ad1")) {
             holder.binding.adContainer.setVisibility(View.VISIBLE);
             holder.binding.contentLayout.setVisibility(View.GONE);
 
@@ -59,7 +59,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
             if (model.premium) {
                 SharedPreferences preferences = AppPreferences.preferenceObject;
                 if (preferences == null) {
-                    e_2.q("preferenceObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
                     throw null;
                 }
                 locked = !preferences.getBoolean("subscribe", false);
@@ -118,12 +118,12 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
     @Override
     public RecyclerView.z_2 d(ViewGroup parent) {
         // Every row uses the item_sound layout. c() switches the ad and content parts per row.
-        e_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater;
         inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding creationActivityMeditationBinding;
         creationActivityMeditationBinding = androidx.databinding.c_2.b(inflater, R.layout.item_sound, parent);
-        e_2.h(creationActivityMeditationBinding, "inflate(LayoutInflater.f…tem_sound, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(creationActivityMeditationBinding, "inflate(LayoutInflater.f…tem_sound, parent, false)");
         return new SoundViewHolder((AbstractSoundUnlockedBinding) creationActivityMeditationBinding);
     }
 

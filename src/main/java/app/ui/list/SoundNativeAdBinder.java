@@ -4,7 +4,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.core.RewardedAdManager;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Listener for native ad in sound item adapter
 public final class SoundNativeAdBinder implements RewardedAdManager.RewardListener {
@@ -21,7 +21,7 @@ public final class SoundNativeAdBinder implements RewardedAdManager.RewardListen
         // each time an ad arrives.
         b4.a_2 styles = new b4.a_2();
         TemplateView templateView = this.holder.binding.adTemplate;
-        e_2.h(templateView, "holder.binding.myTemplate");
+        Intrinsics.checkNotNullExpressionValue(templateView, "holder.binding.myTemplate");
         templateView.setStyles(styles);
         templateView.setNativeAd(ad);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.SoundItem;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used on locked rows, meaning premium sounds without the subscription. Reports the tap to the
@@ -24,8 +24,8 @@ public final class SoundOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundListAdapter adapter = this.adapter;
         SoundItem model = this.model;
-        e_2.i(adapter, "this$0");
-        e_2.i(model, "$model");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         adapter.listener.onSecondaryClick(model);
     }
 }

@@ -10,12 +10,12 @@ import com.talveno.melatonin.service.ReminderWorker;
 
 import java.util.concurrent.TimeUnit;
 
-import n7.e_2;
-
 import u1.b_2;
 import u1.n_2;
 
 import v1.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This builds the same request as BootReceiver, so keep the "recurring" tag, unique name and the
@@ -31,20 +31,20 @@ public final class RestarterBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        e_2.i(context, "context");
-        e_2.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The intent's action is not checked, so any broadcast delivered here asks for the work.
         scheduler.schedule(context);
     }
 
     public static final class Scheduler {
         public final void schedule(Context context) {
-            e_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             b_2 backgroundWork = new b_2(new b_2.a_2());
             TimeUnit unit = TimeUnit.HOURS;
             n_2 backupRequest
                     = (n_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(ReminderWorker.class, 24, unit).e(backgroundWork)).a("recurring")).b();
-            e_2.h(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(backupRequest, "PeriodicWorkRequestBuild…\n                .build()");
 
             // Enqueue the recurring work request once: under its unique name, work already queued is kept
             k_2.I(context).enqueueUniquePeriodicWork("recurring", ExistingPeriodicWorkPolicy.KEEP, backupRequest);

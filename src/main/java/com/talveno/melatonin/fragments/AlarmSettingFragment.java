@@ -19,7 +19,7 @@ import app.databinding.AbstractTimePickerBinding;
 import app.music.ClickDispatcher;
 import settings.SettingsViewModel;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * F must run before Q. Q reads the binding that F stores and throws if it is still null.
@@ -35,11 +35,11 @@ public final class AlarmSettingFragment extends n_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = c_2.a;
         ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_alarm_setting, container, false),
                 R.layout.fragment_alarm_setting);
-        e_2.h(inflated, "inflate(inflater, R.layo…etting, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…etting, container, false)");
         this.binding = (AbstractTimePickerBinding) inflated;
         return this.binding.v;
     }
@@ -49,11 +49,11 @@ public final class AlarmSettingFragment extends n_2 {
         super.E(savedInstanceState);
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "AlarmSettingFragment");
-        // k_2.A is static and has to be set before this fragment is created. Otherwise e_2.q is
+        // k_2.A is static and has to be set before this fragment is created. Otherwise Intrinsics.throwUninitializedPropertyAccessException is
         // called, and if that returns, throw null raises a NullPointerException.
         FirebaseAnalytics analytics = k_2.A;
         if (analytics == null) {
-            e_2.q("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
 
@@ -62,14 +62,14 @@ public final class AlarmSettingFragment extends n_2 {
 
     @Override
     public final void Q(View view) {
-        e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity context = this.i();
         // When i() returns null, the view model is still built, with a null application, rather
         // than being skipped.
         this.viewModel = new SettingsViewModel(context != null ? context.getApplication() : null);
         AbstractTimePickerBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The 0 passed to ClickDispatcher is its second constructor argument and is kept as it

@@ -20,7 +20,7 @@ import app.music.HomeMusicFragment;
 import app.music.NavigationClickListener;
 import app.music.ToggleGroupListener;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends n_2 {
     public static final int DEFAULT_INDEX;
@@ -33,11 +33,11 @@ public final class HomeFragment extends n_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = c_2.a;
         ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_home, container, false),
                 R.layout.fragment_home);
-        e_2.h(inflated, "inflate(inflater, R.layo…t_home, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…t_home, container, false)");
         // Q depends on this field. It stays null until F runs, and Q throws in that case.
         this.binding = (AbstractMainScreenBinding) inflated;
         return this.binding.v;
@@ -45,10 +45,10 @@ public final class HomeFragment extends n_2 {
 
     @Override
     public final void Q(View view) {
-        e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The initial selection is made before ToggleGroupListener is added at the end. Moving

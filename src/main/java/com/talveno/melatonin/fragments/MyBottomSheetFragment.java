@@ -23,7 +23,7 @@ import app.music.DialogShowListener;
 import app.music.PlayerFragment2;
 import app.music.SheetButtonListener;
 
-import n7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout must contain btn_back, frame_layout and iv_close. The child screen shown depends on
@@ -35,7 +35,7 @@ public final class MyBottomSheetFragment extends b_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
         // missingId always holds the ID being looked up next, so the exception below names the
         // first view not found.
@@ -66,10 +66,10 @@ public final class MyBottomSheetFragment extends b_2 {
                     int containerId;
                     n_2 childFragment;
                     // Show the child screen matching the requested category
-                    if (e_2.b(arguments.getString("type_category"), "type_music")) {
+                    if (Intrinsics.areEqual(arguments.getString("type_category"), "type_music")) {
                         de0 currentBinding = this.binding;
                         if (currentBinding == null) {
-                            e_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         containerId = ((FrameLayout) currentBinding.d).getId();
@@ -84,12 +84,12 @@ public final class MyBottomSheetFragment extends b_2 {
                         transaction.d(containerId, childFragment, null, 1);
                         transaction.c();
                     } else {
-                        boolean matches = e_2.b(arguments.getString("type_category"), "type_meditation");
+                        boolean matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_meditation");
                         Bundle bundle;
                         if (matches) {
                             de0 currentBinding = this.binding;
                             if (currentBinding == null) {
-                                e_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             containerId = ((FrameLayout) currentBinding.d).getId();
@@ -101,11 +101,11 @@ public final class MyBottomSheetFragment extends b_2 {
                             transaction.c();
 
                         } else {
-                            matches = e_2.b(arguments.getString("type_category"), "type_setting");
+                            matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_setting");
                             if (matches) {
                                 de0 currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    e_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 containerId = ((FrameLayout) currentBinding.d).getId();
@@ -122,7 +122,7 @@ public final class MyBottomSheetFragment extends b_2 {
 
                     de0 currentBinding = this.binding;
                     if (currentBinding == null) {
-                        e_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return (LinearLayout) currentBinding.a;
@@ -142,10 +142,10 @@ public final class MyBottomSheetFragment extends b_2 {
 
     @Override
     public final void Q(View view) {
-        e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         de0 currentBinding = this.binding;
         if (currentBinding == null) {
-            e_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) currentBinding.e).setOnClickListener(new SheetButtonListener(this, 0));
