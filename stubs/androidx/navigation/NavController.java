@@ -94,8 +94,8 @@ public final class NavController {
         }
     }
 
-    /** navigate(actionId, args): shows the action's destination with args as its arguments; back returns here. */
-    public void j(int actionId, Bundle args) {
+    /** Shows the action's destination with args as its arguments; back returns here. */
+    public void navigate(int actionId, Bundle args) {
         Integer currentId = backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
         Integer destination = null;
         HashMap<Integer, Integer> own = currentId != null ? actions.get(currentId) : null;

@@ -36,10 +36,10 @@ public final class SettingsViewModel {
 
     /** Stores the alarm; an alarm with the same id is replaced. */
     public void insert(SettingItem item) {
-        AlarmDatabase.executor.execute(new j1.q_2(this, item, 0));
+        AlarmDatabase.executor.execute(new AlarmWriteTask(this, item, 0));
     }
 
     public void update(SettingItem item) {
-        AlarmDatabase.executor.execute(new j1.q_2(this, item, 1));
+        AlarmDatabase.executor.execute(new AlarmWriteTask(this, item, 1));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public class DialogFragment extends n_2 {
+public class DialogFragment extends Fragment {
     /** The dialog (mDialog); made when the layout inflater is asked for, before the view is created. */
     public Dialog A0;
     private boolean dismissed;

@@ -1,23 +1,17 @@
 package androidx.lifecycle;
 
 import android.util.Log;
-import android.view.View;
 
 import app.core.BillingManager;
 
 import java.util.Collections;
 
 /**
- * Two roles under one name: the app's billing-state listener (a) and a static navigation lookup (u)
- * that hands over to the navigation library.
+ * The app's billing-state listener.
  */
 public final class k0_2 {
     /** The subscription product the app sells. */
     public static final String SUBSCRIPTION_ID = "premium_subscription";
-
-    public static androidx.navigation.NavController u(android.view.View v) {
-        return androidx.navigation.Navigation.findNavController(v);
-    }
 
     /**
      * Billing setup finished: when connected, loads the subscription's product details into

@@ -1,7 +1,5 @@
 package app.core;
 
-import a6.ee;
-
 import android.media.MediaPlayer;
 import android.os.Handler;
 
@@ -23,13 +21,13 @@ public final class PlaybackProgressTask implements Runnable {
     public void run() {
         IntRef state = this.state;
         app.viewmodel.PlayerViewModel timerView = this.timerView;
-        MediaPlayer player = ee.L;
+        MediaPlayer player = MeditationPlayer.mediaPlayer;
         if (player != null && player.isPlaying()) {
-            MediaPlayer current = ee.L;
+            MediaPlayer current = MeditationPlayer.mediaPlayer;
             int remaining;
             if (current != null) {
                 int duration = current.getDuration();
-                MediaPlayer latest = ee.L;
+                MediaPlayer latest = MeditationPlayer.mediaPlayer;
                 // Remaining time is in milliseconds. For example, 185000 ms is shown as "03:05".
                 remaining = duration - (latest != null ? latest.getCurrentPosition() : 0);
             } else {

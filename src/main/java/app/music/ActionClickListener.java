@@ -1,7 +1,5 @@
 package app.music;
 
-import a6.ee;
-
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -13,6 +11,8 @@ import com.talveno.melatonin.R;
 import com.talveno.melatonin.fragments.SubscriptionFragment;
 
 import java.util.Objects;
+
+import app.core.MeditationPlayer;
 
 /**
  * callKind 0 toggles play/pause on PlayerFragment2. Any other value closes a SubscriptionFragment.
@@ -31,11 +31,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (callKind) {
             case 0: {
                 PlayerFragment2 playerFragment = (PlayerFragment2) fragment;
-                // ee.L is read again before each use because it is static and is nulled when
+                // MeditationPlayer.mediaPlayer is read again before each use because it is static and is nulled when
                 // PlayerFragment2 is destroyed. Every access is null-checked.
-                MediaPlayer player = ee.L;
+                MediaPlayer player = MeditationPlayer.mediaPlayer;
                 boolean isPlaying = player != null && player.isPlaying();
-                MediaPlayer currentPlayer = ee.L;
+                MediaPlayer currentPlayer = MeditationPlayer.mediaPlayer;
                 if (isPlaying) {
                     if (currentPlayer != null) {
                         currentPlayer.pause();
@@ -44,20 +44,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Position and duration are boxed so that a missing player compares as null.
                     Integer position = currentPlayer != null ? Integer.valueOf(currentPlayer.getCurrentPosition()) : null;
-                    MediaPlayer durationPlayer = ee.L;
+                    MediaPlayer durationPlayer = MeditationPlayer.mediaPlayer;
                     // Equal values, including both null when no player exists, count as not ready,
                     // and nothing starts. For example, position 0 and duration 0 block the start.
                     if (Objects.equals(position, durationPlayer != null ? Integer.valueOf(durationPlayer.getDuration()) : null)) {
                         Log.e("Error", "audio not prepared");
                     } else {
-                        MediaPlayer startPlayer = ee.L;
+                        MediaPlayer startPlayer = MeditationPlayer.mediaPlayer;
                         if (startPlayer != null) {
                             startPlayer.start();
                         }
                         // The icon switches to pause only after start is attempted.
                         playerFragment.binding.playButton.setImageDrawable(playerFragment.u().getDrawable(R.drawable.ic_baseline_pause_circle_filled_24));
                         StringBuilder builder = new StringBuilder().append("playPause: ");
-                        MediaPlayer logPlayer = ee.L;
+                        MediaPlayer logPlayer = MeditationPlayer.mediaPlayer;
                         Log.e("AudioPlayer",
                                 builder.append(logPlayer != null ? Integer.valueOf(logPlayer.getDuration()) : null)
                                 .toString());

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
+import settings.AlarmWriteTask;
 import settings.SettingItem;
 import settings.SettingsViewModel;
 import app.databinding.AbstractPrimeBinding;
@@ -72,7 +73,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                             if (viewModel != null) {
                                 // The disabled state is saved on AlarmDatabase.executor. If viewModel is
                                 // null, it changes only in memory.
-                                AlarmDatabase.executor.execute(new j1.q_2(viewModel, settingItem, 1));
+                                AlarmDatabase.executor.execute(new AlarmWriteTask(viewModel, settingItem, 1));
                                 return;
                             }
                             return;

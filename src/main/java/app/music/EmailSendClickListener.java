@@ -1,7 +1,5 @@
 package app.music;
 
-import a6.qe0;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +8,8 @@ import android.widget.Toast;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.databinding.BottomSheetQueryBinding;
 
 /**
  * Sends the query sheet's title and description as an email through a chooser.
@@ -29,22 +29,22 @@ public final class EmailSendClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(qBottomSheet, "this$0");
 
-        qe0 binding = qBottomSheet.binding;
+        BottomSheetQueryBinding binding = qBottomSheet.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // String.valueOf turns a null getText() into the text "null" rather than failing.
-        String title = String.valueOf(((TextInputEditText) binding.g).getText());
+        String title = String.valueOf(binding.queryTitleInput.getText());
 
-        qe0 binding2 = qBottomSheet.binding;
+        BottomSheetQueryBinding binding2 = qBottomSheet.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        String description = String.valueOf(((TextInputEditText) binding2.f).getText());
+        String description = String.valueOf(binding2.queryDescriptionInput.getText());
 
         Intent intent = new Intent("android.intent.action.SEND");
         // The message/rfc822 type limits the chooser to apps that handle email messages.

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.navigation.Navigation;
+
 public final class GoToSubscriptionAction
         extends Lambda
         implements Function0 {
@@ -18,8 +20,8 @@ public final class GoToSubscriptionAction
     public final Object invoke() {
         f.o dialog = DialogHelper.dialog;
         dialog.dismiss();
-        androidx.lifecycle.k0_2.u(view)
-                .j(com.talveno.melatonin.R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
+        Navigation.findNavController(view)
+                .navigate(com.talveno.melatonin.R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
         return Unit.INSTANCE;
     }
 

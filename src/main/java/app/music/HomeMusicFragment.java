@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,7 +25,7 @@ import prefs.AppPreferences;
 import app.ui.list.SoundListAdapter;
 
 public final class HomeMusicFragment
-        extends androidx.fragment.app.n_2 {
+        extends Fragment {
     public static final int DEFAULT_INDEX;
     public ArrayList<SoundItem> soundList;
     public AbstractSoundsListBinding binding;
@@ -106,7 +107,7 @@ public final class HomeMusicFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         binding.soundsRecyclerView.setLayoutManager(layoutManager);
         binding.soundsRecyclerView.setAdapter(adapter);
-        binding.soundsRecyclerView.postDelayed(new androidx.emoji2.text.k_2(this, 1), 400L);
+        binding.soundsRecyclerView.postDelayed(new SoundListReady(this, 1), 400L);
         binding.randomButton.setOnClickListener(new RandomMusicClickListener(this));
         androidx.activity.k_2.k(U(), EmptyCallback.INSTANCE);
         SharedPreferences preferences = AppPreferences.preferenceObject;

@@ -132,7 +132,7 @@ public final class HomeTracksCallback extends Lambda implements Function1 {
         }
 
         // Runs 400 ms later on the recycler view's queue, after the adapter is attached.
-        binding2.meditationRecyclerView.postDelayed(new androidx.activity.g_2(fragment, 1), 400L);
+        binding2.meditationRecyclerView.postDelayed(new MeditationListReady(fragment, 1), 400L);
 
         return Unit.INSTANCE;
     }

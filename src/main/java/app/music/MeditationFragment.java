@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.R;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists meditation tracks parsed from the "meditation_tracks" remote config value.
  */
-public final class MeditationFragment extends androidx.fragment.app.n_2 {
+public final class MeditationFragment extends Fragment {
 
     public AbstractMeditationListBinding binding;
 

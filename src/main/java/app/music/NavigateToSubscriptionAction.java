@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.navigation.Navigation;
+
 /**
  * Dismisses the dialog held in DialogHelper.dialog, then navigates from the view to the subscription screen.
  */
@@ -32,7 +34,7 @@ public final class NavigateToSubscriptionAction extends Lambda implements Functi
             throw null;
         }
         oVar.dismiss();
-        androidx.lifecycle.k0_2.u(viewRef).j(R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
+        Navigation.findNavController(viewRef).navigate(R.id.action_homeFragment_to_subscriptionFragment, new Bundle());
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.R;
 
+import androidx.navigation.Navigation;
+
 /**
  * kind 0 is the settings button on the home screen. Any other value opens alarm settings.
  */
@@ -27,14 +29,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bundle.putString("button_name", "ivSettings");
                 FirebaseAnalytics analytics = androidx.activity.k_2.A;
                 analytics.logEvent("button_click", bundle);
-                androidx.lifecycle.k0_2.u(view).j(R.id.action_homeFragment_to_settingsFragment, new Bundle());
+                Navigation.findNavController(view).navigate(R.id.action_homeFragment_to_settingsFragment, new Bundle());
                 return;
             }
             default: {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", "alarm_settings");
                 // Only this route passes an argument, "screen". It logs no analytics event.
-                androidx.lifecycle.k0_2.u(view).j(R.id.action_settingsFragment_to_alarmSettingFragment, bundle);
+                Navigation.findNavController(view).navigate(R.id.action_settingsFragment_to_alarmSettingFragment, bundle);
                 return;
             }
         }

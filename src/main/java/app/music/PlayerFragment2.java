@@ -1,7 +1,5 @@
 package app.music;
 
-import a6.ee;
-
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -15,12 +13,13 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.databinding.c_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.MeditationModel;
+import app.core.MeditationPlayer;
 import app.core.RewardedAdManager;
 import app.databinding.AbstractNowPlayingBinding;
 import app.viewmodel.PlayerViewModel;
@@ -34,10 +33,10 @@ import com.talveno.melatonin.R;
 import java.io.IOException;
 
 /**
- * Meditation player screen. The MediaPlayer lives in the static ee.L, which the listeners also
- * read, and it is released in G.
+ * Meditation player screen. The MediaPlayer lives in the static MeditationPlayer.mediaPlayer, which the
+ * listeners also read, and it is released in G.
  */
-public final class PlayerFragment2 extends n_2 {
+public final class PlayerFragment2 extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public AbstractNowPlayingBinding binding;
     public MeditationModel model;
@@ -73,13 +72,13 @@ public final class PlayerFragment2 extends n_2 {
     public void G() {
         // Sets the flag Fragment checks to confirm the lifecycle callback ran.
         this.V = true;
-        MediaPlayer stop = ee.L;
+        MediaPlayer stop = MeditationPlayer.mediaPlayer;
         if (stop != null) {
             // Nulling after release keeps the listeners' null checks from touching a released
             // player.
             stop.release();
         }
-        ee.L = null;
+        MeditationPlayer.mediaPlayer = null;
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class PlayerFragment2 extends n_2 {
                 // Stored only after prepareAsync is requested. Q runs on the main thread, so this
                 // player's callbacks cannot arrive before Q returns, and the listeners attached
                 // below still catch onPrepared.
-                ee.L = mediaPlayer;
+                MeditationPlayer.mediaPlayer = mediaPlayer;
             }
         }
         PlayerViewModel mViewModel = this.viewModel;
@@ -129,13 +128,13 @@ public final class PlayerFragment2 extends n_2 {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Observing on the view lifecycle stops progress updates once the view is destroyed.
-        progress.observe(owner, new j1.b_2(this));
+        progress.observe(owner, new RemainingTimeObserver(this));
         this.binding.playButton.setOnClickListener(new ActionClickListener(this, 0));
-        MediaPlayer mediaPlayer2 = ee.L;
+        MediaPlayer mediaPlayer2 = MeditationPlayer.mediaPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.setOnCompletionListener(new PlayerCompletionListener(this));
         }
-        MediaPlayer mediaPlayer3 = ee.L;
+        MediaPlayer mediaPlayer3 = MeditationPlayer.mediaPlayer;
         if (mediaPlayer3 != null) {
             mediaPlayer3.setOnPreparedListener(new PlayerPreparedListener(this));
         }

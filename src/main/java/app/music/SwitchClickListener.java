@@ -10,6 +10,8 @@ import com.talveno.melatonin.fragments.SettingsFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.navigation.Navigation;
+
 /**
  * type 0 expects a View as target and routes non-subscribers to the subscription screen. Any other
  * type runs the target as a Function0.
@@ -35,7 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("preferenceObject");
                     throw null;
                 } else if (!sharedPreferences.getBoolean("subscribe", false)) {
-                    androidx.lifecycle.k0_2.u(view2).j(R.id.action_settingsFragment_to_subscriptionFragment, new Bundle());
+                    Navigation.findNavController(view2).navigate(R.id.action_settingsFragment_to_subscriptionFragment, new Bundle());
                     return;
                 } else {
                     return;

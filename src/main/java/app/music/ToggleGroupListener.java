@@ -1,7 +1,5 @@
 package app.music;
 
-import a6.cz1;
-
 import android.util.Log;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -28,13 +26,13 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                 if (isChecked) {
                     Log.e(fragment.logTag, "initListeners() called with: _ = , checkedId = " + checkedId + ", isChecked = " + isChecked);
                     // A fresh HomeMusicFragment is built on every check. No instance is reused.
-                    cz1.b(fragment, new HomeMusicFragment());
+                    ChildScreens.show(fragment, new HomeMusicFragment());
                     Log.e(fragment.logTag, "initListeners() called with: _ = , checkedId = " + checkedId + ", isChecked = " + isChecked);
                 }
                 break;
             case R.id.button2:
                 if (isChecked) {
-                    cz1.b(fragment, new MeditationFragment());
+                    ChildScreens.show(fragment, new MeditationFragment());
                 }
                 break;
             // Other ids in the group are ignored.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.core.MeditationPlayer;
 import app.core.RemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 import com.talveno.melatonin.MainActivity;
@@ -152,25 +153,25 @@ public class MeditationsTest {
             assertEquals(View.VISIBLE, d.findViewById(R.id.ll_loading).getVisibility());
             assertEquals(View.GONE, d.findViewById(R.id.ll_content).getVisibility());
             assertEquals(DataSource.toDataSource("http://localhost:" + server.getAddress().getPort()
-                    + "/meditations/deep_sleep_body_scan.mp3"), shadowOf(a6.ee.L).getDataSource());
+                    + "/meditations/deep_sleep_body_scan.mp3"), shadowOf(MeditationPlayer.mediaPlayer).getDataSource());
 
             idle(10000);
             assertEquals(View.GONE, d.findViewById(R.id.ll_loading).getVisibility());
             assertEquals(View.VISIBLE, d.findViewById(R.id.ll_content).getVisibility());
             assertEquals("Deep Sleep Body Scan", text(d, R.id.tv_title));
-            assertTrue(a6.ee.L.isPlaying());
+            assertTrue(MeditationPlayer.mediaPlayer.isPlaying());
             assertEquals(R.drawable.ic_baseline_pause_circle_filled_24, icon(d));
             int before = seconds(text(d, R.id.tv_remaining_time));
             idle(2000);
             assertEquals(before - 2, seconds(text(d, R.id.tv_remaining_time)));
 
             d.findViewById(R.id.iv_button_play).performClick();
-            assertFalse(a6.ee.L.isPlaying());
+            assertFalse(MeditationPlayer.mediaPlayer.isPlaying());
             assertEquals(R.drawable.ic_baseline_play_circle_filled_24, icon(d));
             idle(3000);
             assertEquals(before - 2, seconds(text(d, R.id.tv_remaining_time)));
             d.findViewById(R.id.iv_button_play).performClick();
-            assertTrue(a6.ee.L.isPlaying());
+            assertTrue(MeditationPlayer.mediaPlayer.isPlaying());
             idle(1000);
             assertEquals(before - 3, seconds(text(d, R.id.tv_remaining_time)));
 
@@ -182,12 +183,12 @@ public class MeditationsTest {
             assertTrue(art.getDrawable() instanceof BitmapDrawable);
 
             idle(65000);
-            assertFalse(a6.ee.L.isPlaying());
+            assertFalse(MeditationPlayer.mediaPlayer.isPlaying());
             assertEquals(R.drawable.ic_baseline_play_circle_filled_24, icon(d));
 
             d.findViewById(R.id.iv_close).performClick();
             ShadowLooper.idleMainLooper();
-            assertNull(a6.ee.L);
+            assertNull(MeditationPlayer.mediaPlayer);
             assertFalse(d.isShowing());
         } finally {
             server.stop(0);
@@ -202,7 +203,7 @@ public class MeditationsTest {
         add.d(R.id.nav_host_fragment, player, null, 1);
         add.c();
         idle(500);
-        assertNull(a6.ee.L);
+        assertNull(MeditationPlayer.mediaPlayer);
         assertTrue(player.binding.loadingLayout.isShown());
     }
 

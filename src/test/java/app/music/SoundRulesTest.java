@@ -97,7 +97,7 @@ public class SoundRulesTest {
         app.launch(false);
         SoundsTest.idle(500);
         app.tapRow(0);
-        app.find(com.talveno.melatonin.fragments.MyBottomSheetFragment.class).binding.e.performClick();
+        app.find(com.talveno.melatonin.fragments.MyBottomSheetFragment.class).binding.ivClose.performClick();
         SoundsTest.idle(10);
         app.activity.onBackPressed();
         assertFalse(app.activity.isFinishing());

@@ -125,7 +125,7 @@ public class SoundsTest {
         MyBottomSheetFragment sheet = find(MyBottomSheetFragment.class);
         assertTrue(sheet.A0.isShowing());
         PlayerFragment p = find(PlayerFragment.class);
-        assertSame(p.binding.v.getParent(), sheet.binding.d);
+        assertSame(p.binding.v.getParent(), sheet.binding.frameLayout);
         assertEquals(R.drawable.rain_img, resId(p.binding.artImage.getDrawable()));
         MediaPlayer[] m = players(p);
         assertEquals(raw("root_relax_rain"), shadowOf(m[0]).getDataSource());
@@ -143,7 +143,7 @@ public class SoundsTest {
         for (MediaPlayer mp : m) assertTrue(mp.isPlaying());
         assertEquals(R.drawable.ic_baseline_pause_circle_filled_24, resId(p.binding.playButton.getDrawable()));
 
-        sheet.binding.e.performClick();
+        sheet.binding.ivClose.performClick();
         idle(10);
         assertFalse(sheet.A0 != null && sheet.A0.isShowing());
         assertNull(find(MyBottomSheetFragment.class));
@@ -201,7 +201,7 @@ public class SoundsTest {
             assertNotEquals("ad1", p.model.name);
             assertTrue(p.rootPlayer.mediaPlayer.isPlaying());
             picked.add(p.model.name);
-            find(MyBottomSheetFragment.class).binding.e.performClick();
+            find(MyBottomSheetFragment.class).binding.ivClose.performClick();
             idle(10);
         }
         assertTrue(picked.size() > 1);

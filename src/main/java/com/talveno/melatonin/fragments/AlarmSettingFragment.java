@@ -10,7 +10,7 @@ import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.R;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * F must run before Q. Q reads the binding that F stores and throws if it is still null.
  */
-public final class AlarmSettingFragment extends n_2 {
+public final class AlarmSettingFragment extends Fragment {
     public static final int DEFAULT_INDEX;
     public AbstractTimePickerBinding binding;
     public SettingsViewModel viewModel;

@@ -1,7 +1,5 @@
 package com.talveno.melatonin.fragments;
 
-import a6.cz1;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +8,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.talveno.melatonin.R;
 
 import app.databinding.AbstractMainScreenBinding;
+import app.music.ChildScreens;
 import app.music.HelpClickListener;
 import app.music.HomeMusicFragment;
 import app.music.NavigationClickListener;
@@ -22,7 +21,7 @@ import app.music.ToggleGroupListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeFragment extends n_2 {
+public final class HomeFragment extends Fragment {
     public static final int DEFAULT_INDEX;
     public final String logTag = "HomeFragment";
     public AbstractMainScreenBinding binding;
@@ -54,7 +53,7 @@ public final class HomeFragment extends n_2 {
         // The initial selection is made before ToggleGroupListener is added at the end. Moving
         // that add above this line could let the listener see this initial check.
         currentBinding.toggleGroup.b(R.id.button1, true);
-        cz1.b(this, new HomeMusicFragment());
+        ChildScreens.show(this, new HomeMusicFragment());
         currentBinding.settingsIcon.setOnClickListener(new NavigationClickListener(view, 0));
         currentBinding.helpIcon.setOnClickListener(new HelpClickListener(this));
         currentBinding.toggleGroup.u.add(new ToggleGroupListener(this));

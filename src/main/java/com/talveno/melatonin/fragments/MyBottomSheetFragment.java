@@ -1,7 +1,5 @@
 package com.talveno.melatonin.fragments;
 
-import a6.de0;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +9,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.b_2;
 import com.talveno.melatonin.R;
 
-import kb.w_2;
-
+import app.databinding.FragmentBottomSheetBinding;
 import app.music.DialogShowListener;
 import app.music.PlayerFragment2;
 import app.music.SheetButtonListener;
@@ -31,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MyBottomSheetFragment extends b_2 {
     public static final MyBottomSheetFragment.Factory Companion = new MyBottomSheetFragment.Factory();
-    public de0 binding;
+    public FragmentBottomSheetBinding binding;
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,18 +38,18 @@ public final class MyBottomSheetFragment extends b_2 {
         // missingId always holds the ID being looked up next, so the exception below names the
         // first view not found.
         int missingId = R.id.btn_back;
-        CardView btnBack = (CardView) w_2.j(rootView, R.id.btn_back);
+        CardView btnBack = (CardView) ViewBindings.findChildViewById(rootView, R.id.btn_back);
         if (btnBack != null) {
             missingId = R.id.frame_layout;
-            FrameLayout frameLayout = (FrameLayout) w_2.j(rootView, R.id.frame_layout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout);
             if (frameLayout != null) {
                 missingId = R.id.iv_close;
-                LinearLayout ivClose = (LinearLayout) w_2.j(rootView, R.id.iv_close);
+                LinearLayout ivClose = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                 if (ivClose != null) {
                     // The root of fragment_bottom_sheet must be a LinearLayout. It is passed as
                     // both of the first two fields, and any other root type fails with
                     // ClassCastException.
-                    this.binding = new de0((LinearLayout) rootView, (LinearLayout) rootView, btnBack, frameLayout, ivClose);
+                    this.binding = new FragmentBottomSheetBinding((LinearLayout) rootView, (LinearLayout) rootView, btnBack, frameLayout, ivClose);
                     h0();
                     Dialog dialog = this.A0;
                     if (dialog != null) {
@@ -64,15 +62,15 @@ public final class MyBottomSheetFragment extends b_2 {
                     d0_2 fragmentManager = j();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     int containerId;
-                    n_2 childFragment;
+                    Fragment childFragment;
                     // Show the child screen matching the requested category
                     if (Intrinsics.areEqual(arguments.getString("type_category"), "type_music")) {
-                        de0 currentBinding = this.binding;
+                        FragmentBottomSheetBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        containerId = ((FrameLayout) currentBinding.d).getId();
+                        containerId = currentBinding.frameLayout.getId();
                         childFragment = new PlayerFragment();
 
                         Bundle childArguments = new Bundle();
@@ -87,12 +85,12 @@ public final class MyBottomSheetFragment extends b_2 {
                         boolean matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_meditation");
                         Bundle bundle;
                         if (matches) {
-                            de0 currentBinding = this.binding;
+                            FragmentBottomSheetBinding currentBinding = this.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            containerId = ((FrameLayout) currentBinding.d).getId();
+                            containerId = currentBinding.frameLayout.getId();
                             childFragment = new PlayerFragment2();
                             bundle = new Bundle();
                             bundle.putAll(arguments);
@@ -103,12 +101,12 @@ public final class MyBottomSheetFragment extends b_2 {
                         } else {
                             matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_setting");
                             if (matches) {
-                                de0 currentBinding = this.binding;
+                                FragmentBottomSheetBinding currentBinding = this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                containerId = ((FrameLayout) currentBinding.d).getId();
+                                containerId = currentBinding.frameLayout.getId();
                                 childFragment = new SettingsFragment();
                                 bundle = new Bundle();
                                 bundle.putAll(arguments);
@@ -120,12 +118,12 @@ public final class MyBottomSheetFragment extends b_2 {
                         }
                     }
 
-                    de0 currentBinding = this.binding;
+                    FragmentBottomSheetBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return (LinearLayout) currentBinding.a;
+                    return currentBinding.root;
                 }
             }
         }
@@ -143,12 +141,12 @@ public final class MyBottomSheetFragment extends b_2 {
     @Override
     public final void Q(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        de0 currentBinding = this.binding;
+        FragmentBottomSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) currentBinding.e).setOnClickListener(new SheetButtonListener(this, 0));
+        currentBinding.ivClose.setOnClickListener(new SheetButtonListener(this, 0));
 
     }
 

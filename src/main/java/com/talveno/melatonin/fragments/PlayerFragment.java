@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,7 +48,7 @@ import utils.ResourceUtils;
  * Plays the sound named by the "model" argument together with nine ambient tracks that all start
  * muted, and shows an ad container unless the "subscribe" preference is true.
  */
-public final class PlayerFragment extends n_2 {
+public final class PlayerFragment extends Fragment {
 
     public SoundItem model;
 

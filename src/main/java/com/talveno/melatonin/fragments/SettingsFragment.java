@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 
@@ -37,7 +37,7 @@ import prefs.AppPreferences;
  * Settings screen: it watches the setting items, wires the alarm switch and the prime links, and
  * shows either the prime or the upgrade layout.
  */
-public final class SettingsFragment extends n_2 {
+public final class SettingsFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
     public AbstractPrimeBinding binding;

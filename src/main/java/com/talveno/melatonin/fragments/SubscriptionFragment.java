@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.R;
@@ -21,7 +21,7 @@ import app.music.PurchaseClickListener;
 /**
  * Subscription screen with a purchase card and a link to go back.
  */
-public final class SubscriptionFragment extends n_2 {
+public final class SubscriptionFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public AbstractSubscribeBinding binding;

@@ -1,4 +1,4 @@
-package j1;
+package settings;
 
 import settings.SettingItem;
 import settings.SettingsViewModel;
@@ -7,12 +7,12 @@ import settings.SettingsViewModel;
  * A write of one alarm through the view model's DAO, run on AlarmDatabase.executor: kind 0 inserts
  * (replacing a row with the same id), kind 1 updates.
  */
-public final class q_2 implements Runnable {
+public final class AlarmWriteTask implements Runnable {
     public final SettingsViewModel viewModel;
     public final SettingItem item;
     public final int kind;
 
-    public q_2(SettingsViewModel viewModel, SettingItem item, int kind) {
+    public AlarmWriteTask(SettingsViewModel viewModel, SettingItem item, int kind) {
         this.viewModel = viewModel;
         this.item = item;
         this.kind = kind;

@@ -1,19 +1,19 @@
-package androidx.activity;
+package app.music;
 
 import android.view.View;
 
 import app.music.MeditationFragment;
 
 /**
- * The app's own delayed runnable (placed in this package by the shrinker). kind 1: the meditation
+ * The app's own delayed runnable. kind 1: the meditation
  * list is ready, so show the list and hide the loading container (HomeTracksCallback posts it
  * 400 ms after setting the adapter).
  */
-public final class g_2 implements Runnable {
+public final class MeditationListReady implements Runnable {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public MeditationListReady(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package a6;
+package app.core;
 
 import android.media.MediaPlayer;
 
@@ -6,6 +6,6 @@ import android.media.MediaPlayer;
  * Holder of the meditation player's MediaPlayer, shared by the player screen and its listeners;
  * null while no meditation is loaded.
  */
-public final class ee {
-    public static MediaPlayer L;
+public final class MeditationPlayer {
+    public static MediaPlayer mediaPlayer;
 }

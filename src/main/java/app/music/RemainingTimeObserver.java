@@ -1,4 +1,4 @@
-package j1;
+package app.music;
 
 import androidx.lifecycle.Observer;
 
@@ -8,10 +8,10 @@ import app.music.PlayerFragment2;
  * Shows the remaining time posted by the meditation player's view model. The binding field
  * titleText holds the tv_remaining_time view.
  */
-public final class b_2 implements Observer<String> {
+public final class RemainingTimeObserver implements Observer<String> {
     public final PlayerFragment2 fragment;
 
-    public b_2(PlayerFragment2 fragment) {
+    public RemainingTimeObserver(PlayerFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for AndroidX ViewBindings (outside library): only findChildViewById, the member this app calls.
-package kb;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class w_2 {
-    private w_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    /** findChildViewById: the first view with this id under one of root's direct children; the root itself is not matched. */
-    public static View j(View root, int id) {
+    /** The first view with this id under one of root's direct children; the root itself is not matched. */
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }

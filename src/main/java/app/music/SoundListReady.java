@@ -1,19 +1,19 @@
-package androidx.emoji2.text;
+package app.music;
 
 import android.view.View;
 
 import app.music.HomeMusicFragment;
 
 /**
- * The app's own delayed runnable (placed in this package by the shrinker). kind 1: the sound list
+ * The app's own delayed runnable. kind 1: the sound list
  * is ready, so hide the loading view and show the list (HomeMusicFragment posts it 400 ms after
  * setting the adapter).
  */
-public final class k_2 implements Runnable {
+public final class SoundListReady implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public SoundListReady(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
