@@ -48,7 +48,7 @@ public class ViewModelProvider {
         if (owner instanceof Activity) {
             context = (Activity) owner;
         } else if (owner instanceof androidx.fragment.app.Fragment) {
-            context = ((androidx.fragment.app.Fragment) owner).m();
+            context = ((androidx.fragment.app.Fragment) owner).getContext();
         }
         if (context == null) {
             throw new IllegalStateException("No Application for " + owner);

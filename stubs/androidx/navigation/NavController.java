@@ -7,9 +7,9 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
 import androidx.activity.i_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -117,7 +117,7 @@ public final class NavController {
         if (backStack.size() <= 1) {
             return false;
         }
-        activity.A().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
         backStack.remove(backStack.size() - 1);
         onBack.a = backStack.size() > 1;
         return true;
@@ -134,15 +134,15 @@ public final class NavController {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to instantiate fragment " + className, e);
         }
-        fragment.Z(args);
-        a_2 transaction = new a_2(activity.A());
-        transaction.d(containerId, fragment, null, 2);
+        fragment.setArguments(args);
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+        transaction.doAddOp(containerId, fragment, null, 2);
         if (keepPrevious) {
             transaction.addToBackStack(String.valueOf(destinationId));
         }
         backStack.add(destinationId);
         onBack.a = backStack.size() > 1;
-        transaction.c();
+        transaction.commit();
     }
 
     private String name(int id) {

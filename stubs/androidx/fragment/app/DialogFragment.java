@@ -9,7 +9,7 @@ import android.view.View;
 
 public class DialogFragment extends Fragment {
     /** The dialog (mDialog); made when the layout inflater is asked for, before the view is created. */
-    public Dialog A0;
+    public Dialog mDialog;
     private boolean dismissed;
 
     public DialogFragment() {
@@ -17,42 +17,42 @@ public class DialogFragment extends Fragment {
 
     /** Makes the dialog that will show this fragment's view. */
     protected Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(V());
+        return new Dialog(requireContext());
     }
 
     @Override
-    public LayoutInflater T(Bundle savedInstanceState) {
-        if (A0 == null) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        if (mDialog == null) {
             Dialog dialog = onCreateDialog(savedInstanceState);
-            A0 = dialog;
+            mDialog = dialog;
             dialog.setOnDismissListener(new DismissListener(this, dialog));
         }
-        LayoutInflater inflater = LayoutInflater.from(A0.getContext());
-        c0_3 = inflater;
+        LayoutInflater inflater = LayoutInflater.from(mDialog.getContext());
+        mLayoutInflater = inflater;
         return inflater;
     }
 
     /** show: adds this fragment with the tag to the manager; the dialog shows once it is started. */
-    public void j0(d0_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
-        a_2 transaction = new a_2(manager);
-        transaction.d(0, this, tag, 1);
-        transaction.c();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commit();
     }
 
     /** dismiss: closes the dialog and removes this fragment, which destroys it and its children. */
-    public void d0() {
+    public void dismiss() {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        Dialog dialog = A0;
+        Dialog dialog = mDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        d0_2 manager = mFragmentManager;
+        FragmentManager manager = mFragmentManager;
         if (manager != null && mAdded) {
-            new a_2(manager).remove(this).c();
+            new BackStackRecord(manager).remove(this).commit();
         }
     }
 
@@ -68,37 +68,37 @@ public class DialogFragment extends Fragment {
         /** A dialog closed by back or a touch outside takes its fragment with it. */
         @Override
         public void onDismiss(DialogInterface d) {
-            if (fragment.A0 == dialog) {
-                fragment.d0();
+            if (fragment.mDialog == dialog) {
+                fragment.dismiss();
             }
         }
     }
 
     @Override
     void onViewMade(View view) {
-        if (A0 != null && mContainerId == 0) {
-            A0.setContentView(view);
+        if (mDialog != null && mContainerId == 0) {
+            mDialog.setContentView(view);
         }
     }
 
     @Override
     void onStarted() {
-        if (A0 != null && mContainerId == 0) {
-            A0.show();
+        if (mDialog != null && mContainerId == 0) {
+            mDialog.show();
         }
     }
 
     @Override
     void onStopped() {
-        if (A0 != null && mContainerId == 0) {
-            A0.hide();
+        if (mDialog != null && mContainerId == 0) {
+            mDialog.hide();
         }
     }
 
     @Override
     void onViewGoing() {
-        Dialog dialog = A0;
-        A0 = null;
+        Dialog dialog = mDialog;
+        mDialog = null;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -23,21 +23,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int RESUMED = 4;
 
     /** Arguments (mArguments). */
-    public Bundle x;
+    public Bundle mArguments;
     /** Set by lifecycle methods that report they ran (mCalled). */
-    public boolean V;
+    public boolean mCalled;
     /** Lifecycle owner of the current view (mViewLifecycleOwner); null while there is no view. */
-    public r0_2 h0;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
     /** The tag given when the fragment was added (mTag). */
-    public String Q;
+    public String mTag;
     /** The cached layout inflater (mLayoutInflater). */
-    public LayoutInflater c0_3;
+    public LayoutInflater mLayoutInflater;
 
     int mState = INITIALIZING;
     FragmentActivity mHost;
     Fragment mParentFragment;
-    d0_2 mFragmentManager;
-    d0_2 mChildFragmentManager;
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
     boolean mAdded;
     int mContainerId;
     ViewGroup mContainer;
@@ -49,33 +49,33 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** onCreate. */
-    public void E(Bundle savedInstanceState) {
-        V = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     /** onCreateView: no view by default. */
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /** onViewCreated. */
-    public void Q(View view) {
+    public void onViewCreated(View view) {
     }
 
     /** onDestroy. */
-    public void G() {
-        V = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** performGetLayoutInflater: the host's inflater, cached in {@link #c0_3}. */
-    public LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = U().getLayoutInflater();
-        c0_3 = inflater;
+    /** The host's inflater, cached in {@link #mLayoutInflater}. */
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+        mLayoutInflater = inflater;
         return inflater;
     }
 
     /** requireActivity. */
-    public FragmentActivity U() {
+    public FragmentActivity requireActivity() {
         FragmentActivity activity = mHost;
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -84,13 +84,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** getActivity. */
-    public FragmentActivity i() {
+    public FragmentActivity getActivity() {
         return mHost;
     }
 
     /** requireContext. */
-    public Context V() {
-        Context context = m();
+    public Context requireContext() {
+        Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -98,37 +98,37 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     /** getContext. */
-    public Context m() {
+    public Context getContext() {
         return mHost;
     }
 
     /** getResources. */
-    public Resources u() {
-        return V().getResources();
+    public Resources getResources() {
+        return requireContext().getResources();
     }
 
     /** setArguments. */
-    public void Z(Bundle args) {
-        x = args;
+    public void setArguments(Bundle args) {
+        mArguments = args;
     }
 
     /** getChildFragmentManager: containers are looked up in this fragment's view. */
-    public d0_2 j() {
+    public FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
-            mChildFragmentManager = new d0_2(this);
+            mChildFragmentManager = new FragmentManager(this);
             mChildFragmentManager.dispatchState(mState);
         }
         return mChildFragmentManager;
     }
 
     /** isAdded. */
-    public boolean y() {
+    public boolean isAdded() {
         return mHost != null && mAdded;
     }
 
     /** startActivity. */
-    public void c0(Intent intent) {
-        U().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
     @Override
@@ -161,8 +161,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public String toString() {
         StringBuilder sb = new StringBuilder(getClass().getSimpleName());
         sb.append('{').append(Integer.toHexString(System.identityHashCode(this))).append('}');
-        if (Q != null) {
-            sb.append(" tag=").append(Q);
+        if (mTag != null) {
+            sb.append(" tag=").append(mTag);
         }
         return sb.toString();
     }

@@ -7,13 +7,13 @@ import androidx.activity.ComponentActivity;
 import androidx.navigation.NavHostView;
 
 public class FragmentActivity extends ComponentActivity {
-    private final d0_2 fragments = new d0_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
     public FragmentActivity() {
     }
 
     /** getSupportFragmentManager: containers are looked up in this activity's content. */
-    public d0_2 A() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

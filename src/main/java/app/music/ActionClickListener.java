@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (currentPlayer != null) {
                         currentPlayer.pause();
                     }
-                    playerFragment.binding.playButton.setImageDrawable(playerFragment.u().getDrawable(R.drawable.ic_baseline_play_circle_filled_24));
+                    playerFragment.binding.playButton.setImageDrawable(playerFragment.getResources().getDrawable(R.drawable.ic_baseline_play_circle_filled_24));
                 } else {
                     // Position and duration are boxed so that a missing player compares as null.
                     Integer position = currentPlayer != null ? Integer.valueOf(currentPlayer.getCurrentPosition()) : null;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             startPlayer.start();
                         }
                         // The icon switches to pause only after start is attempted.
-                        playerFragment.binding.playButton.setImageDrawable(playerFragment.u().getDrawable(R.drawable.ic_baseline_pause_circle_filled_24));
+                        playerFragment.binding.playButton.setImageDrawable(playerFragment.getResources().getDrawable(R.drawable.ic_baseline_pause_circle_filled_24));
                         StringBuilder builder = new StringBuilder().append("playPause: ");
                         MediaPlayer logPlayer = MeditationPlayer.mediaPlayer;
                         Log.e("AudioPlayer",
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SubscriptionFragment subscription = (SubscriptionFragment) fragment;
                 // i() may be null after detach, in which case the click does nothing.
-                ComponentActivity activity = subscription.i();
+                ComponentActivity activity = subscription.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -57,7 +57,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                         throw null;
                     } else if (abstractPrimeBinding1.alarmSwitch.isPressed()) {
                         if (settingItem.enabled) {
-                            Context m = that.m();
+                            Context m = that.getContext();
                             AlarmManager systemService = (AlarmManager) m.getSystemService("alarm");
                             Intent intent = new Intent(m, AlarmBroadcastReceiver.class);
                             // 67108864 is PendingIntent.FLAG_IMMUTABLE. The cancel matches on
@@ -80,7 +80,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                         }
                         // A disabled alarm is scheduled, then saved through the view model if one
                         // exists.
-                        settingItem.schedule(that.m());
+                        settingItem.schedule(that.getContext());
                         SettingsViewModel viewModel2 = that.viewModel;
                         if (viewModel2 != null) {
                             viewModel2.update(settingItem);

@@ -25,8 +25,8 @@ public final class BackPressCallback extends i_2 {
             // Cleared before the hand-off so the activity's back dispatch does not come back into
             // this callback.
             a = false;
-            if (fragment.y())
-                fragment.U().onBackPressed();
+            if (fragment.isAdded())
+                fragment.requireActivity().onBackPressed();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class BottomSheetAdCallback
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_music");
         MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.getInstance(bundle);
-        sheet.j0(fragment.j(), sheet.Q);
+        sheet.show(fragment.getChildFragmentManager(), sheet.mTag);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class BottomSheetAdCallback
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_music");
         MyBottomSheetFragment sheet = MyBottomSheetFragment.Companion.getInstance(bundle);
-        sheet.j0(fragment.j(), sheet.Q);
+        sheet.show(fragment.getChildFragmentManager(), sheet.mTag);
     }
 
     public BottomSheetAdCallback(HomeMusicFragment fragment, SoundItem model) {

@@ -1,7 +1,7 @@
 package app.music;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import com.talveno.melatonin.R;
 
@@ -13,8 +13,8 @@ public final class ChildScreens {
     }
 
     public static void show(Fragment host, Fragment child) {
-        a_2 transaction = new a_2(host.j());
-        transaction.d(R.id.fragment_container, child, null, 2);
-        transaction.c();
+        BackStackRecord transaction = new BackStackRecord(host.getChildFragmentManager());
+        transaction.doAddOp(R.id.fragment_container, child, null, 2);
+        transaction.commit();
     }
 }

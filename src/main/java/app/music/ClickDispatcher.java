@@ -45,10 +45,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (viewModel != null) {
                         viewModel.insert(item);
                     }
-                    item.schedule(fragment.m());
+                    item.schedule(fragment.getContext());
                 }
                 // i() may be null once the fragment is detached, so the back press is skipped.
-                ComponentActivity activity = fragment.i();
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -21,7 +21,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
         int i = QueryBottomSheetFragment.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(qBottomSheet, "this$0");
-        qBottomSheet.d0();
+        qBottomSheet.dismiss();
     }
 
 }

@@ -56,10 +56,10 @@ public final class EmailSendClickListener implements View.OnClickListener {
         try {
             // d0 runs only if starting the chooser did not throw. With no email app the sheet
             // stays open and a toast is shown.
-            qBottomSheet.c0(Intent.createChooser(intent, "Choose an email client"));
-            qBottomSheet.d0();
+            qBottomSheet.startActivity(Intent.createChooser(intent, "Choose an email client"));
+            qBottomSheet.dismiss();
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(qBottomSheet.m(), "No email client found", 0).show();
+            Toast.makeText(qBottomSheet.getContext(), "No email client found", 0).show();
         }
 
     }

@@ -27,7 +27,7 @@ public final class HelpClickListener implements View.OnClickListener {
         FirebaseAnalytics analytics = androidx.activity.k_2.A;
         analytics.logEvent("button_click", bundle);
         QueryBottomSheetFragment dialog = new QueryBottomSheetFragment();
-        // The dialog's own tag field Q is passed as the tag.
-        dialog.j0(fragment.U().A(), dialog.Q);
+        // The dialog's own tag field mTag is passed as the tag.
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), dialog.mTag);
     }
 }

@@ -37,8 +37,8 @@ public final class HomeMusicFragment
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String simpleName = HomeMusicFragment.class.getSimpleName();
         Bundle eventParams = new Bundle();
         eventParams.putString("item_name", simpleName);
@@ -79,7 +79,7 @@ public final class HomeMusicFragment
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ViewDataBinding viewBinding = androidx.databinding.c_2.a(
                 inflater.inflate(com.talveno.melatonin.R.layout.fragment_home_music, container, false),
@@ -88,13 +88,13 @@ public final class HomeMusicFragment
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         // The list starts GONE (8) with loading VISIBLE (0).
         binding.soundsRecyclerView.setVisibility(8);
         binding.loadingLayout.setVisibility(0);
-        Context context = m();
+        Context context = getContext();
         SoundListAdapter listAdapter;
-        // Without a context the adapter is null and requireNonNull throws, so Q needs an attached
+        // Without a context the adapter is null and requireNonNull throws, so onViewCreated needs an attached
         // context.
         if (context != null) {
             listAdapter = new SoundListAdapter(getSoundList(), context, new SoundItemListener(this, view));
@@ -103,15 +103,15 @@ public final class HomeMusicFragment
         }
         Objects.requireNonNull(listAdapter);
         adapter = listAdapter;
-        V();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         binding.soundsRecyclerView.setLayoutManager(layoutManager);
         binding.soundsRecyclerView.setAdapter(adapter);
         binding.soundsRecyclerView.postDelayed(new SoundListReady(this, 1), 400L);
         binding.randomButton.setOnClickListener(new RandomMusicClickListener(this));
-        androidx.activity.k_2.k(U(), EmptyCallback.INSTANCE);
+        androidx.activity.k_2.k(requireActivity(), EmptyCallback.INSTANCE);
         SharedPreferences preferences = AppPreferences.preferenceObject;
-        // Reads the same "subscribe" flag as E: the ad view is shown and an ad loaded only for
+        // Reads the same "subscribe" flag as onCreate: the ad view is shown and an ad loaded only for
         // non-subscribers.
         if (!preferences.getBoolean("subscribe", false)) {
             binding.adTemplate.setVisibility(0);

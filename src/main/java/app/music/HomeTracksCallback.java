@@ -92,7 +92,7 @@ public final class HomeTracksCallback extends Lambda implements Function1 {
 
         MeditationFragment fragment = fragmentRef;
         View view = viewRef;
-        Context context = fragment.m();
+        Context context = fragment.getContext();
 
         MeditationListAdapter meditationListAdapter = null;
         // The adapter is built only when m() is non-null; otherwise null is passed to the check

@@ -28,7 +28,7 @@ public final class ItemSelectionListener implements MeditationListAdapter.Medita
         MeditationFragment fragment = this.fragment;
         View view = this.view;
         // The view is captured at construction so the callbacks can use it later.
-        DialogHelper.showUnlockDialog(fragment.V(), new NavigateToSubscriptionAction(view), new ShowTrackSheetAction(fragment, item, view));
+        DialogHelper.showUnlockDialog(fragment.requireContext(), new NavigateToSubscriptionAction(view), new ShowTrackSheetAction(fragment, item, view));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ItemSelectionListener implements MeditationListAdapter.Medita
         bundle.putParcelable("model", model);
         bundle.putString("type_category", "type_meditation");
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
-        sheet.Z(bundle);
-        sheet.j0(fragment.j(), sheet.Q);
+        sheet.setArguments(bundle);
+        sheet.show(fragment.getChildFragmentManager(), sheet.mTag);
     }
 }

@@ -40,10 +40,10 @@ public final class MeditationFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * The data-binding object is kept so Q and HomeTracksCallback can reach the recycler view.
+     * The data-binding object is kept so onViewCreated and HomeTracksCallback can reach the recycler view.
      */
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ViewDataBinding inflate =
@@ -55,7 +55,7 @@ public final class MeditationFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractMeditationListBinding binding = this.binding;
         if (binding == null) {
@@ -168,8 +168,8 @@ public final class MeditationFragment extends Fragment {
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String simpleName = MeditationFragment.class.getSimpleName();
         Bundle bundle2 = new Bundle();
         bundle2.putString("item_name", simpleName);

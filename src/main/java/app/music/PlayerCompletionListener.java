@@ -18,6 +18,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer player) {
         PlayerFragment2 fragment = this.fragment;
         // Uses the same drawable as the pause branch of ActionClickListener.
-        fragment.binding.playButton.setImageDrawable(fragment.u().getDrawable(R.drawable.ic_baseline_play_circle_filled_24));
+        fragment.binding.playButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_baseline_play_circle_filled_24));
     }
 }

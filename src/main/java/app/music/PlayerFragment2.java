@@ -14,7 +14,7 @@ import android.view.animation.ScaleAnimation;
 import androidx.databinding.c_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,7 +34,7 @@ import java.io.IOException;
 
 /**
  * Meditation player screen. The MediaPlayer lives in the static MeditationPlayer.mediaPlayer, which the
- * listeners also read, and it is released in G.
+ * listeners also read, and it is released in onDestroy.
  */
 public final class PlayerFragment2 extends Fragment {
     public static final int DEFAULT_POSITION = 0;
@@ -43,9 +43,9 @@ public final class PlayerFragment2 extends Fragment {
     public PlayerViewModel viewModel;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
-        Bundle args = this.x;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.mArguments;
         if (args != null) {
             // Only "model" is kept. Without arguments, model stays null.
             this.model = args.getParcelable("model");
@@ -59,7 +59,7 @@ public final class PlayerFragment2 extends Fragment {
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         ViewDataBinding inflate = c_2.a(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
         AbstractNowPlayingBinding binding2 = (AbstractNowPlayingBinding) inflate;
@@ -69,9 +69,9 @@ public final class PlayerFragment2 extends Fragment {
     }
 
     @Override
-    public void G() {
+    public void onDestroy() {
         // Sets the flag Fragment checks to confirm the lifecycle callback ran.
-        this.V = true;
+        this.mCalled = true;
         MediaPlayer stop = MeditationPlayer.mediaPlayer;
         if (stop != null) {
             // Nulling after release keeps the listeners' null checks from touching a released
@@ -82,11 +82,11 @@ public final class PlayerFragment2 extends Fragment {
     }
 
     @Override
-    public void Q(View view) {
+    public void onViewCreated(View view) {
         // Loading stays visible until PlayerPreparedListener swaps the layouts.
         this.binding.loadingLayout.setVisibility(View.VISIBLE);
         this.binding.contentLayout.setVisibility(View.GONE);
-        RequestManager requestManager = Glide.e(V());
+        RequestManager requestManager = Glide.e(requireContext());
         MeditationModel meditationModel = this.model;
         RequestBuilder<Drawable> requestBuilder = requestManager.l(meditationModel != null ? meditationModel.imageUrl : null);
         requestBuilder.v(this.binding.artImage);
@@ -111,19 +111,19 @@ public final class PlayerFragment2 extends Fragment {
                 try {
                     mediaPlayer.setDataSource(str);
                 } catch (IOException e) {
-                    // Rethrows the IOException unchecked, since Q cannot declare it.
+                    // Rethrows the IOException unchecked, since onViewCreated cannot declare it.
                     throw sneakyThrow(e);
                 }
                 mediaPlayer.prepareAsync();
-                // Stored only after prepareAsync is requested. Q runs on the main thread, so this
-                // player's callbacks cannot arrive before Q returns, and the listeners attached
+                // Stored only after prepareAsync is requested. onViewCreated runs on the main thread, so this
+                // player's callbacks cannot arrive before it returns, and the listeners attached
                 // below still catch onPrepared.
                 MeditationPlayer.mediaPlayer = mediaPlayer;
             }
         }
         PlayerViewModel mViewModel = this.viewModel;
         LiveData progress = mViewModel.progress;
-        r0_2 owner = this.h0;
+        FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -138,7 +138,7 @@ public final class PlayerFragment2 extends Fragment {
         if (mediaPlayer3 != null) {
             mediaPlayer3.setOnPreparedListener(new PlayerPreparedListener(this));
         }
-        androidx.activity.k_2.k(U(), EmptyCallbackListener.INSTANCE);
+        androidx.activity.k_2.k(requireActivity(), EmptyCallbackListener.INSTANCE);
         SharedPreferences preferences = prefs.AppPreferences.preferenceObject;
         // A missing "subscribe" flag counts as not subscribed, so the ad is shown.
         if (!preferences.getBoolean("subscribe", false)) {

@@ -37,7 +37,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         textView.setText(model != null ? model.name : null);
         // TextView marquee scrolling only runs while the view is selected.
         fragment.binding.remainingTimeText.setSelected(true);
-        // Fires the ActionClickListener that PlayerFragment2.Q registers, so playback starts
+        // Fires the ActionClickListener that PlayerFragment2.onViewCreated registers, so playback starts
         // without a tap.
         fragment.binding.playButton.performClick();
     }

@@ -28,7 +28,7 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
     public BottomSheetQueryBinding binding;
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_query, viewGroup, false);
         LinearLayout rootLayout = (LinearLayout) inflate;
@@ -60,9 +60,9 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
                                     this.binding =
                                             new BottomSheetQueryBinding(rootLayout, cardView, materialButton, linearLayout, linearLayout2, textInputEditText, textInputEditText2, materialButton2);
                                     h0();
-                                    // The show listener is set only if dialog A0 already exists at
+                                    // The show listener is set only if dialog mDialog already exists at
                                     // this point.
-                                    Dialog dialog = this.A0;
+                                    Dialog dialog = this.mDialog;
                                     if (dialog != null) {
                                         dialog.setOnShowListener(SheetShowListener.INSTANCE);
                                     }
@@ -86,13 +86,13 @@ public final class QueryBottomSheetFragment extends com.google.android.material.
 
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         h0();
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // e gets the dismiss handler, h the email sender, and c SheetButtonListener with type 1.

@@ -50,7 +50,7 @@ public final class RandomMeditationClickListener implements View.OnClickListener
         arguments.putParcelable("model", randomModel);
         arguments.putString("type_category", "type_meditation");
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
-        sheet.Z(arguments);
-        sheet.j0(fragment.j(), sheet.Q);
+        sheet.setArguments(arguments);
+        sheet.show(fragment.getChildFragmentManager(), sheet.mTag);
     }
 }

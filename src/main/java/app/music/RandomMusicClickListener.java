@@ -54,8 +54,8 @@ public final class RandomMusicClickListener implements View.OnClickListener {
             // TrackSheetListener.
             bundle2.putString("type_category", "type_music");
             MyBottomSheetFragment fragment = new MyBottomSheetFragment();
-            fragment.Z(bundle2);
-            fragment.j0(homeMusicFragment.j(), fragment.Q);
+            fragment.setArguments(bundle2);
+            fragment.show(homeMusicFragment.getChildFragmentManager(), fragment.mTag);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

@@ -23,8 +23,8 @@ public final class SheetButtonListener implements View.OnClickListener {
         // The owner is cast to a different fragment class depending on kind, so kind must match
         // the owner's real class or the cast throws ClassCastException.
         switch (kind) {
-            case 0: ((MyBottomSheetFragment) owner).d0(); break;
-            default: ((QueryBottomSheetFragment) owner).c0(
+            case 0: ((MyBottomSheetFragment) owner).dismiss(); break;
+            default: ((QueryBottomSheetFragment) owner).startActivity(
                     new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"))); break;
         }

@@ -27,8 +27,8 @@ public final class SoundItemListener
         bundle.putString("type_category", "type_music");
         MyBottomSheetFragment.Factory companion = MyBottomSheetFragment.Companion;
         MyBottomSheetFragment sheet = new MyBottomSheetFragment();
-        sheet.Z(bundle);
-        sheet.j0(fragment.j(), sheet.Q);
+        sheet.setArguments(bundle);
+        sheet.show(fragment.getChildFragmentManager(), sheet.mTag);
     }
 
     public SoundItemListener(HomeMusicFragment fragment, View rootView) {
@@ -43,7 +43,7 @@ public final class SoundItemListener
         int defaultIndex = HomeMusicFragment.DEFAULT_INDEX;
         // The dialog offers two actions: go to the subscription screen, or watch an ad and then
         // open this item.
-        DialogHelper.showUnlockDialog(fragment.V(), new GoToSubscriptionAction(rootView),
+        DialogHelper.showUnlockDialog(fragment.requireContext(), new GoToSubscriptionAction(rootView),
                 new ConfirmSubscribeAction(fragment, model, rootView));
     }
 }

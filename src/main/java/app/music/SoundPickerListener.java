@@ -29,7 +29,7 @@ public final class SoundPickerListener implements CircleSoundAdapter.SoundSelect
         // A null selection opens no sheet.
         if (soundItem == null) return;
 
-        BottomSheetDialog dialog = new BottomSheetDialog(fragment.V(), R.style.BottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetDialog);
         dialog.setContentView(R.layout.bottom_sheet_sound_clicked);
         ImageView iconSheet = dialog.findViewById(R.id.iv_icon_sound);
         SeekBar sheetSeekBar = dialog.findViewById(R.id.sb_volume);
@@ -67,10 +67,10 @@ public final class SoundPickerListener implements CircleSoundAdapter.SoundSelect
         // getIdentifier returns 0 when no drawable has that iconName.
         if (iconSheet != null)
             iconSheet.setImageResource(
-                    fragment.m().getResources().getIdentifier(
+                    fragment.getContext().getResources().getIdentifier(
                             soundItem.imageName,
                             "drawable",
-                            fragment.m().getPackageName()
+                            fragment.getContext().getPackageName()
                     )
             );
     }

@@ -28,7 +28,7 @@ public final class TrackSheetListener implements RewardedAdManager.ShowCallback 
         bundle.putString("type_category", "type_meditation");
         MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.getInstance(bundle);
         // Shown on fragment.j(), with the sheet's own Q field as the second argument.
-        newInstance.j0(fragment.j(), newInstance.Q);
+        newInstance.show(fragment.getChildFragmentManager(), newInstance.mTag);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TrackSheetListener implements RewardedAdManager.ShowCallback 
         bundle.putParcelable("model", track);
         bundle.putString("type_category", "type_meditation");
         MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.getInstance(bundle);
-        newInstance.j0(fragment.j(), newInstance.Q);
+        newInstance.show(fragment.getChildFragmentManager(), newInstance.mTag);
     }
 
 }

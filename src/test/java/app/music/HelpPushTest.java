@@ -40,7 +40,7 @@ public class HelpPushTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         activity.findViewById(R.id.iv_help).performClick();
         ShadowLooper.idleMainLooper();
-        for (Fragment f : activity.A().getFragments())
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof QueryBottomSheetFragment) return (QueryBottomSheetFragment) f;
         throw new AssertionError("no help sheet");
     }
@@ -59,8 +59,8 @@ public class HelpPushTest {
     }
 
     private void type(QueryBottomSheetFragment sheet, String title, String text) {
-        ((TextView) sheet.A0.findViewById(R.id.queryTitleInput)).setText(title);
-        ((TextView) sheet.A0.findViewById(R.id.queryDescriptionInput)).setText(text);
+        ((TextView) sheet.mDialog.findViewById(R.id.queryTitleInput)).setText(title);
+        ((TextView) sheet.mDialog.findViewById(R.id.queryDescriptionInput)).setText(text);
     }
 
     @Test
@@ -70,12 +70,12 @@ public class HelpPushTest {
         FirebaseAnalytics.LoggedEvent last = events.get(events.size() - 1);
         assertEquals("button_click", last.name);
         assertEquals("ivHelp", last.params.getString("button_name"));
-        assertTrue(sheet.A0.isShowing());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, sheet.A0.getWindow().getAttributes().height);
+        assertTrue(sheet.mDialog.isShowing());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, sheet.mDialog.getWindow().getAttributes().height);
 
         emailApp(true);
         type(sheet, "Hum", "Noise in track 3");
-        sheet.A0.findViewById(R.id.submitButton).performClick();
+        sheet.mDialog.findViewById(R.id.submitButton).performClick();
         ShadowLooper.idleMainLooper();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -85,8 +85,8 @@ public class HelpPushTest {
         assertEquals("message/rfc822", mail.getType());
         assertEquals("Hum", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Noise in track 3", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertNull(sheet.A0);
-        assertFalse(activity.A().getFragments().contains(sheet));
+        assertNull(sheet.mDialog);
+        assertFalse(activity.getSupportFragmentManager().getFragments().contains(sheet));
     }
 
     @Test
@@ -94,27 +94,27 @@ public class HelpPushTest {
         QueryBottomSheetFragment sheet = openHelp();
         emailApp(false);
         type(sheet, "a", "b");
-        sheet.A0.findViewById(R.id.submitButton).performClick();
+        sheet.mDialog.findViewById(R.id.submitButton).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("No email client found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(sheet.A0.isShowing());
-        assertTrue(activity.A().getFragments().contains(sheet));
+        assertTrue(sheet.mDialog.isShowing());
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(sheet));
     }
 
     @Test
     public void rateOpensStorePageAndCloseDismisses() {
         QueryBottomSheetFragment sheet = openHelp();
-        sheet.A0.findViewById(R.id.btn_rate).performClick();
+        sheet.mDialog.findViewById(R.id.btn_rate).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().startsWith("https://play.google.com/store/apps/details?id="));
-        assertTrue(sheet.A0.isShowing());
+        assertTrue(sheet.mDialog.isShowing());
 
-        sheet.A0.findViewById(R.id.iv_close).performClick();
+        sheet.mDialog.findViewById(R.id.iv_close).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(sheet.A0);
-        assertFalse(activity.A().getFragments().contains(sheet));
+        assertNull(sheet.mDialog);
+        assertFalse(activity.getSupportFragmentManager().getFragments().contains(sheet));
     }
 
     /** Delivers an intent to the messaging service the manifest declares for it; returns the work manager. */

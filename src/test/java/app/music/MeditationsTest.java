@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.MeditationPlayer;
 import app.core.RemoteConfig;
@@ -199,9 +200,9 @@ public class MeditationsTest {
     public void playerOpenedWithoutTrackShowsWithoutStreaming() {
         MainActivity a = launch();
         PlayerFragment2 player = new PlayerFragment2();
-        androidx.fragment.app.a_2 add = new androidx.fragment.app.a_2(a.A());
-        add.d(R.id.nav_host_fragment, player, null, 1);
-        add.c();
+        BackStackRecord add = new BackStackRecord(a.getSupportFragmentManager());
+        add.doAddOp(R.id.nav_host_fragment, player, null, 1);
+        add.commit();
         idle(500);
         assertNull(MeditationPlayer.mediaPlayer);
         assertTrue(player.binding.loadingLayout.isShown());

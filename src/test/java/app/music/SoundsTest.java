@@ -61,13 +61,13 @@ public class SoundsTest {
     }
 
     <T> T find(Class<T> type) {
-        return find(activity.A().getFragments(), type);
+        return find(activity.getSupportFragmentManager().getFragments(), type);
     }
 
     static <T> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.j().getFragments(), type);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
             if (inner != null) return inner;
         }
         return null;
@@ -123,7 +123,7 @@ public class SoundsTest {
         idle(500);
         tapRow(0);
         MyBottomSheetFragment sheet = find(MyBottomSheetFragment.class);
-        assertTrue(sheet.A0.isShowing());
+        assertTrue(sheet.mDialog.isShowing());
         PlayerFragment p = find(PlayerFragment.class);
         assertSame(p.binding.v.getParent(), sheet.binding.frameLayout);
         assertEquals(R.drawable.rain_img, resId(p.binding.artImage.getDrawable()));
@@ -145,7 +145,7 @@ public class SoundsTest {
 
         sheet.binding.ivClose.performClick();
         idle(10);
-        assertFalse(sheet.A0 != null && sheet.A0.isShowing());
+        assertFalse(sheet.mDialog != null && sheet.mDialog.isShowing());
         assertNull(find(MyBottomSheetFragment.class));
         for (MediaPlayer mp : m) assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
     }
@@ -178,7 +178,7 @@ public class SoundsTest {
         idle(10);
         assertFalse(DialogHelper.dialog.isShowing());
         assertEquals("Classical Haratanaya Sree", find(PlayerFragment.class).model.name);
-        find(MyBottomSheetFragment.class).d0();
+        find(MyBottomSheetFragment.class).dismiss();
         idle(10);
 
         tapRow(13);

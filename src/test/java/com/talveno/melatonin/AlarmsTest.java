@@ -72,7 +72,7 @@ public class AlarmsTest {
     }
 
     private Fragment shown() {
-        List<Fragment> added = activity.A().getFragments();
+        List<Fragment> added = activity.getSupportFragmentManager().getFragments();
         return added.get(added.size() - 1);
     }
 
@@ -114,7 +114,7 @@ public class AlarmsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_prime_user).getVisibility());
         activity.findViewById(R.id.tv_alarm).performClick();
         assertTrue(shown() instanceof AlarmSettingFragment);
-        assertEquals("alarm_settings", shown().x.getString("screen"));
+        assertEquals("alarm_settings", shown().mArguments.getString("screen"));
         activity.onBackPressed();
         assertTrue(shown() instanceof SettingsFragment);
     }

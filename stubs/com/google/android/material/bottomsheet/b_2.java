@@ -20,6 +20,6 @@ public class b_2 extends DialogFragment {
 
     @Override
     protected Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BottomSheetDialog(V(), theme);
+        return new BottomSheetDialog(requireContext(), theme);
     }
 }

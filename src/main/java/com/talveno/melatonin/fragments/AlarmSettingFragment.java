@@ -34,7 +34,7 @@ public final class AlarmSettingFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = c_2.a;
         ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_alarm_setting, container, false),
@@ -45,8 +45,8 @@ public final class AlarmSettingFragment extends Fragment {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "AlarmSettingFragment");
         // k_2.A is static and has to be set before this fragment is created. Otherwise Intrinsics.throwUninitializedPropertyAccessException is
@@ -61,9 +61,9 @@ public final class AlarmSettingFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Activity context = this.i();
+        Activity context = this.getActivity();
         // When i() returns null, the view model is still built, with a null application, rather
         // than being skipped.
         this.viewModel = new SettingsViewModel(context != null ? context.getApplication() : null);

@@ -31,7 +31,7 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = c_2.a;
         ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_home, container, false),
@@ -43,7 +43,7 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {

@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.b_2;
@@ -32,7 +33,7 @@ public final class MyBottomSheetFragment extends b_2 {
     public FragmentBottomSheetBinding binding;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
         // missingId always holds the ID being looked up next, so the exception below names the
@@ -51,16 +52,16 @@ public final class MyBottomSheetFragment extends b_2 {
                     // ClassCastException.
                     this.binding = new FragmentBottomSheetBinding((LinearLayout) rootView, (LinearLayout) rootView, btnBack, frameLayout, ivClose);
                     h0();
-                    Dialog dialog = this.A0;
+                    Dialog dialog = this.mDialog;
                     if (dialog != null) {
                         dialog.setOnShowListener(new DialogShowListener(this));
                     }
 
                     Bundle arguments = new Bundle();
-                    arguments.putAll(this.x);
+                    arguments.putAll(this.mArguments);
 
-                    d0_2 fragmentManager = j();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentManager fragmentManager = getChildFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
                     int containerId;
                     Fragment childFragment;
                     // Show the child screen matching the requested category
@@ -77,10 +78,10 @@ public final class MyBottomSheetFragment extends b_2 {
                         // Each child gets its own Bundle copy of the arguments, so adding or
                         // removing keys there does not alter the sheet's bundle.
                         childArguments.putAll(arguments);
-                        childFragment.Z(childArguments);
+                        childFragment.setArguments(childArguments);
 
-                        transaction.d(containerId, childFragment, null, 1);
-                        transaction.c();
+                        transaction.doAddOp(containerId, childFragment, null, 1);
+                        transaction.commit();
                     } else {
                         boolean matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_meditation");
                         Bundle bundle;
@@ -94,9 +95,9 @@ public final class MyBottomSheetFragment extends b_2 {
                             childFragment = new PlayerFragment2();
                             bundle = new Bundle();
                             bundle.putAll(arguments);
-                            childFragment.Z(bundle);
-                            transaction.d(containerId, childFragment, null, 1);
-                            transaction.c();
+                            childFragment.setArguments(bundle);
+                            transaction.doAddOp(containerId, childFragment, null, 1);
+                            transaction.commit();
 
                         } else {
                             matches = Intrinsics.areEqual(arguments.getString("type_category"), "type_setting");
@@ -110,10 +111,10 @@ public final class MyBottomSheetFragment extends b_2 {
                                 childFragment = new SettingsFragment();
                                 bundle = new Bundle();
                                 bundle.putAll(arguments);
-                                childFragment.Z(bundle);
+                                childFragment.setArguments(bundle);
 
-                                transaction.d(containerId, childFragment, null, 1);
-                                transaction.c();
+                                transaction.doAddOp(containerId, childFragment, null, 1);
+                                transaction.commit();
                             }
                         }
                     }
@@ -133,13 +134,13 @@ public final class MyBottomSheetFragment extends b_2 {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.h0();
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentBottomSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -156,7 +157,7 @@ public final class MyBottomSheetFragment extends b_2 {
     public static final class Factory {
         public final MyBottomSheetFragment getInstance(Bundle args) {
             MyBottomSheetFragment sheetFragment = new MyBottomSheetFragment();
-            sheetFragment.Z(args);
+            sheetFragment.setArguments(args);
             return sheetFragment;
 
         }

@@ -66,10 +66,10 @@ public final class PlayerFragment extends Fragment {
     public AudioPlayer windPlayer;
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = this.x;
+        Bundle arguments = this.mArguments;
         if (arguments != null) {
             // With no arguments or no "model" entry, model stays null, and the image and sound
             // lookups below then receive a null name.
@@ -86,7 +86,7 @@ public final class PlayerFragment extends Fragment {
     }
 
     @Override
-    public final View F(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -98,8 +98,8 @@ public final class PlayerFragment extends Fragment {
     }
 
     @Override
-    public final void G() {
-        V = true;
+    public final void onDestroy() {
+        mCalled = true;
         // Relies on Q having created every player first; a player that is still null makes this
         // call throw NullPointerException.
         rootPlayer.release();
@@ -116,14 +116,14 @@ public final class PlayerFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
 
-        Context context = m();
+        Context context = getContext();
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
                 String imageName = model != null ? model.imageName : null;
-                Context packageContext = m();
+                Context packageContext = getContext();
                 // getIdentifier returns 0 when no drawable matches, and that 0 is passed on as the
                 // image resource.
                 int iconResourceId = resources.getIdentifier(imageName, "drawable",
@@ -132,12 +132,12 @@ public final class PlayerFragment extends Fragment {
             }
         }
 
-        Context context1 = m();
+        Context context1 = getContext();
         Resources resources1;
         Integer soundResourceId = null;
         if (context1 != null && (resources1 = context1.getResources()) != null) {
             String soundName = model != null ? model.soundName : null;
-            Context packageContext = m();
+            Context packageContext = getContext();
             soundResourceId = resources1.getIdentifier(soundName, "raw",
                     packageContext != null ? packageContext.getPackageName() : null);
         }
@@ -146,45 +146,45 @@ public final class PlayerFragment extends Fragment {
         // then throws. So every player field is non-null once this block finishes. A name with no
         // match yields id 0, which is handed to AudioPlayer unchanged.
         rootPlayer = Objects.requireNonNull(soundResourceId != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), soundResourceId) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), soundResourceId) : null);
 
         // Each ambient track is looked up by its raw resource name, and a null id from getRawId
         // throws instead of leaving the player unset.
-        Integer newSoundResourceId = ResourceUtils.getRawId(V(), "flute");
+        Integer newSoundResourceId = ResourceUtils.getRawId(requireContext(), "flute");
         flutePlayer = Objects.requireNonNull(newSoundResourceId != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), newSoundResourceId) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), newSoundResourceId) : null);
 
-        Integer filterAudio = ResourceUtils.getRawId(V(), "heavy_rain");
+        Integer filterAudio = ResourceUtils.getRawId(requireContext(), "heavy_rain");
         rainPlayer = Objects.requireNonNull(filterAudio != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), filterAudio) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), filterAudio) : null);
 
-        Integer campfireSound = ResourceUtils.getRawId(V(), "campfire_sound");
+        Integer campfireSound = ResourceUtils.getRawId(requireContext(), "campfire_sound");
         campfirePlayer = Objects.requireNonNull(campfireSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), campfireSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), campfireSound) : null);
 
-        Integer thunderSound = ResourceUtils.getRawId(V(), "thunderandrain");
+        Integer thunderSound = ResourceUtils.getRawId(requireContext(), "thunderandrain");
         thunderPlayer = Objects.requireNonNull(thunderSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), thunderSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), thunderSound) : null);
 
-        Integer creepySound = ResourceUtils.getRawId(V(), "child_creepy");
+        Integer creepySound = ResourceUtils.getRawId(requireContext(), "child_creepy");
         creepyPlayer = Objects.requireNonNull(creepySound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), creepySound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), creepySound) : null);
 
-        Integer nightSound = ResourceUtils.getRawId(V(), "child_night");
+        Integer nightSound = ResourceUtils.getRawId(requireContext(), "child_night");
         nightPlayer = Objects.requireNonNull(nightSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), nightSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), nightSound) : null);
 
-        Integer pianoSound = ResourceUtils.getRawId(V(), "child_piano");
+        Integer pianoSound = ResourceUtils.getRawId(requireContext(), "child_piano");
         pianoPlayer = Objects.requireNonNull(pianoSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), pianoSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), pianoSound) : null);
 
-        Integer violinSound = ResourceUtils.getRawId(V(), "child_violin");
+        Integer violinSound = ResourceUtils.getRawId(requireContext(), "child_violin");
         violinPlayer = Objects.requireNonNull(violinSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), violinSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), violinSound) : null);
 
-        Integer windSound = ResourceUtils.getRawId(V(), "child_wind");
+        Integer windSound = ResourceUtils.getRawId(requireContext(), "child_wind");
         windPlayer = Objects.requireNonNull(windSound != null ?
-                new AudioPlayer(Objects.requireNonNull(m()), windSound) : null);
+                new AudioPlayer(Objects.requireNonNull(getContext()), windSound) : null);
 
         int DEFAULT_VALUE = 0;
         // A value divided by itself gives 1.0, so the 50 has no effect on the result.
@@ -221,8 +221,8 @@ public final class PlayerFragment extends Fragment {
         soundList.add(new SoundItem("violin","icon_violin", "child_violin", false));
         soundList.add(new SoundItem("wind","icon_wind", "child_wind", false));
 
-        LayoutInflater inflater = c0_3 != null ? c0_3 : T(null);
-        Context mContext = m();
+        LayoutInflater inflater = mLayoutInflater != null ? mLayoutInflater : onGetLayoutInflater(null);
+        Context mContext = getContext();
         SoundPickerListener clickListener = new SoundPickerListener(this);
         CircleSoundAdapter adapter = new CircleSoundAdapter(inflater, soundList, mContext, clickListener);
 
@@ -232,8 +232,8 @@ public final class PlayerFragment extends Fragment {
         binding.circularList.setRadius(140.0F);
         binding.circularList.setOnItemClickListener((parent, v, childIndex) -> {
         });
-        U().z.a(U(),  new  BackPressCallback (this));
-        k_2.k(U(), NoOpEventListener.INSTANCE);
+        requireActivity().z.a(requireActivity(),  new  BackPressCallback (this));
+        k_2.k(requireActivity(), NoOpEventListener.INSTANCE);
 
         SharedPreferences preference = AppPreferences.preferenceObject;
         // A missing "subscribe" key counts as false, so the ad container is shown and an ad is
@@ -252,8 +252,8 @@ public final class PlayerFragment extends Fragment {
      * same play button.
      */
     public final void setPlayerListeners() {
-        Drawable playDrawable = u().getDrawable(R.drawable.ic_baseline_play_circle_filled_24);
-        Drawable pauseDrawable = u().getDrawable(R.drawable.ic_baseline_pause_circle_filled_24);
+        Drawable playDrawable = getResources().getDrawable(R.drawable.ic_baseline_play_circle_filled_24);
+        Drawable pauseDrawable = getResources().getDrawable(R.drawable.ic_baseline_pause_circle_filled_24);
 
         PlaybackListener playbackListener = new PlaybackListener() {
             @Override

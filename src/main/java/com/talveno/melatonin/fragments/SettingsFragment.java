@@ -12,7 +12,7 @@ import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -47,7 +47,7 @@ public final class SettingsFragment extends Fragment {
 
 
     @Override
-    public final View F(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -59,16 +59,16 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
 
-        Activity activity = i();
+        Activity activity = getActivity();
         Application mContext = activity != null ? activity.getApplication() : null ;
         // With no activity attached, mContext is null and is passed to the view model as is.
         viewModel = new SettingsViewModel(mContext);
 
         items = viewModel.items;
         if (items != null) {
-            r0_2 viewLifecycleOwner = this.h0;
+            FragmentViewLifecycleOwner viewLifecycleOwner = this.mViewLifecycleOwner;
             // The observer below is tied to the view's lifecycle, so there must be a view at this
             // point.
             if (viewLifecycleOwner == null) {
@@ -98,8 +98,8 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SettingsFragment");
         // Same "view_item" analytics event as the other screens, tagged with this fragment's name.

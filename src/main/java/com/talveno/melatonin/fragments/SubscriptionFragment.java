@@ -28,7 +28,7 @@ public final class SubscriptionFragment extends Fragment {
 
 
     @Override
-    public final View F(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -41,8 +41,8 @@ public final class SubscriptionFragment extends Fragment {
 
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SubscriptionFragment");
@@ -52,7 +52,7 @@ public final class SubscriptionFragment extends Fragment {
 
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         // One shared listener instance handles card clicks, so it holds no per-fragment state.
         binding
                 .subscribeCard

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class BackStackRecord {
     static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
@@ -21,23 +21,23 @@ public class a_2 {
         }
     }
 
-    final d0_2 manager;
+    final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
     boolean addToBackStack;
     String name;
     boolean committed;
 
-    public a_2(d0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** doAddOp: opcmd 1 = add, 2 = replace (whatever sits in the container goes); containerViewId 0 = no view container (dialogs). */
-    public void d(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (tag != null) {
-            if (fragment.Q != null && !tag.equals(fragment.Q)) {
-                throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.Q + " now " + tag);
+            if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
+                throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
             }
-            fragment.Q = tag;
+            fragment.mTag = tag;
         }
         if (containerViewId != 0) {
             fragment.mContainerId = containerViewId;
@@ -49,20 +49,20 @@ public class a_2 {
     }
 
     /** remove. */
-    public a_2 remove(Fragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment, fragment.mContainerId));
         return this;
     }
 
     /** Puts this transaction on the back stack, so that popping it undoes it. */
-    public a_2 addToBackStack(String name) {
+    public BackStackRecord addToBackStack(String name) {
         this.addToBackStack = true;
         this.name = name;
         return this;
     }
 
     /** commit: runs at once when the manager's host is ready, else as soon as it is. */
-    public int c() {
+    public int commit() {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }

@@ -11,23 +11,23 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-public class d0_2 {
+public class FragmentManager {
     private final FragmentActivity activity;
     private final Fragment parent;
     int mCurState = Fragment.INITIALIZING;
     final ArrayList<Fragment> added = new ArrayList<>();
     /** Every fragment this manager has created and not yet destroyed (added ones and those kept by the back stack). */
     final ArrayList<Fragment> active = new ArrayList<>();
-    private final ArrayList<a_2> pending = new ArrayList<>();
-    private final ArrayList<a_2> backStack = new ArrayList<>();
+    private final ArrayList<BackStackRecord> pending = new ArrayList<>();
+    private final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private boolean executing;
 
-    d0_2(FragmentActivity activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
         this.parent = null;
     }
 
-    d0_2(Fragment parent) {
+    FragmentManager(Fragment parent) {
         this.activity = null;
         this.parent = parent;
     }
@@ -40,7 +40,7 @@ public class d0_2 {
         return backStack.size();
     }
 
-    void enqueue(a_2 transaction) {
+    void enqueue(BackStackRecord transaction) {
         pending.add(transaction);
         execPending();
     }
@@ -52,10 +52,10 @@ public class d0_2 {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                a_2 transaction = pending.remove(0);
-                for (a_2.Op op : transaction.ops) {
+                BackStackRecord transaction = pending.remove(0);
+                for (BackStackRecord.Op op : transaction.ops) {
                     switch (op.cmd) {
-                        case a_2.OP_REPLACE:
+                        case BackStackRecord.OP_REPLACE:
                             for (Fragment old : new ArrayList<>(added)) {
                                 if (old != op.fragment && old.mContainerId == op.containerId) {
                                     op.replaced.add(old);
@@ -64,7 +64,7 @@ public class d0_2 {
                             }
                             addFragment(op.fragment);
                             break;
-                        case a_2.OP_REMOVE:
+                        case BackStackRecord.OP_REMOVE:
                             removeFragment(op.fragment, transaction.addToBackStack);
                             break;
                         default:
@@ -113,16 +113,16 @@ public class d0_2 {
         if (backStack.isEmpty()) {
             return false;
         }
-        a_2 transaction = backStack.remove(backStack.size() - 1);
+        BackStackRecord transaction = backStack.remove(backStack.size() - 1);
         executing = true;
         try {
             for (int i = transaction.ops.size() - 1; i >= 0; i--) {
-                a_2.Op op = transaction.ops.get(i);
+                BackStackRecord.Op op = transaction.ops.get(i);
                 switch (op.cmd) {
-                    case a_2.OP_REMOVE:
+                    case BackStackRecord.OP_REMOVE:
                         addFragment(op.fragment);
                         break;
-                    case a_2.OP_REPLACE:
+                    case BackStackRecord.OP_REPLACE:
                         removeFragment(op.fragment, false);
                         for (Fragment old : op.replaced) {
                             addFragment(old);
@@ -166,8 +166,8 @@ public class d0_2 {
                 case Fragment.INITIALIZING:
                     f.mHost = host();
                     f.mParentFragment = parent;
-                    f.V = false;
-                    f.E(null);
+                    f.mCalled = false;
+                    f.onCreate(null);
                     f.mState = Fragment.CREATED;
                     f.mLifecycle.setCurrentState(Lifecycle.State.CREATED);
                     if (f.mChildFragmentManager != null) {
@@ -184,8 +184,8 @@ public class d0_2 {
                 case Fragment.VIEW_CREATED:
                     f.mState = Fragment.STARTED;
                     f.mLifecycle.setCurrentState(Lifecycle.State.STARTED);
-                    if (f.h0 != null) {
-                        f.h0.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    if (f.mViewLifecycleOwner != null) {
+                        f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
                     }
                     if (f.mChildFragmentManager != null) {
                         f.mChildFragmentManager.dispatchState(Fragment.STARTED);
@@ -195,8 +195,8 @@ public class d0_2 {
                 default:
                     f.mState = Fragment.RESUMED;
                     f.mLifecycle.setCurrentState(Lifecycle.State.RESUMED);
-                    if (f.h0 != null) {
-                        f.h0.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+                    if (f.mViewLifecycleOwner != null) {
+                        f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
                     }
                     if (f.mChildFragmentManager != null) {
                         f.mChildFragmentManager.dispatchState(Fragment.RESUMED);
@@ -210,8 +210,8 @@ public class d0_2 {
                     if (f.mChildFragmentManager != null) {
                         f.mChildFragmentManager.dispatchState(Fragment.STARTED);
                     }
-                    if (f.h0 != null) {
-                        f.h0.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    if (f.mViewLifecycleOwner != null) {
+                        f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
                     }
                     f.mLifecycle.setCurrentState(Lifecycle.State.STARTED);
                     f.mState = Fragment.STARTED;
@@ -221,8 +221,8 @@ public class d0_2 {
                         f.mChildFragmentManager.dispatchState(Fragment.VIEW_CREATED);
                     }
                     f.onStopped();
-                    if (f.h0 != null) {
-                        f.h0.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+                    if (f.mViewLifecycleOwner != null) {
+                        f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
                     }
                     f.mLifecycle.setCurrentState(Lifecycle.State.CREATED);
                     f.mState = Fragment.VIEW_CREATED;
@@ -239,8 +239,8 @@ public class d0_2 {
                         f.mChildFragmentManager.dispatchState(Fragment.INITIALIZING);
                         f.mChildFragmentManager = null;
                     }
-                    f.V = false;
-                    f.G();
+                    f.mCalled = false;
+                    f.onDestroy();
                     f.mLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                     if (f.mViewModelStore != null) {
                         f.mViewModelStore.clear();
@@ -250,7 +250,7 @@ public class d0_2 {
                     f.mHost = null;
                     f.mParentFragment = null;
                     f.mFragmentManager = null;
-                    f.c0_3 = null;
+                    f.mLayoutInflater = null;
                     f.mLifecycle = new androidx.lifecycle.LifecycleRegistry(f);
                     active.remove(f);
                     break;
@@ -273,14 +273,14 @@ public class d0_2 {
                         + " (" + name + ") for fragment " + f);
             }
         }
-        LayoutInflater inflater = f.T(null);
-        View view = f.F(inflater, container, null);
+        LayoutInflater inflater = f.onGetLayoutInflater(null);
+        View view = f.onCreateView(inflater, container, null);
         if (view == null) {
             return;
         }
         f.mView = view;
         f.mContainer = container;
-        f.h0 = new r0_2();
+        f.mViewLifecycleOwner = new FragmentViewLifecycleOwner();
         if (container != null) {
             ViewParent oldParent = view.getParent();
             if (oldParent instanceof ViewGroup) {
@@ -289,14 +289,14 @@ public class d0_2 {
             container.addView(view);
         }
         f.onViewMade(view);
-        f.Q(view);
-        f.h0.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        f.onViewCreated(view);
+        f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     private void destroyView(Fragment f) {
         f.onViewGoing();
-        if (f.h0 != null) {
-            f.h0.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        if (f.mViewLifecycleOwner != null) {
+            f.mViewLifecycleOwner.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         }
         View view = f.mView;
         if (view != null && f.mContainer != null) {
@@ -304,7 +304,7 @@ public class d0_2 {
         }
         f.mView = null;
         f.mContainer = null;
-        f.h0 = null;
+        f.mViewLifecycleOwner = null;
     }
 
     private ViewGroup findContainer(int id) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class r0_2 implements LifecycleOwner {
+public class FragmentViewLifecycleOwner implements LifecycleOwner {
     final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
-    r0_2() {
+    FragmentViewLifecycleOwner() {
     }
 
     @Override
