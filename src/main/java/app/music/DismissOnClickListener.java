@@ -4,6 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * Close handler for the query sheet; it only calls d0 on the sheet.
  */
@@ -17,7 +19,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        com.google.android.material.bottomsheet.b_2 qBottomSheet = fragmentRef;
+        BottomSheetDialogFragment qBottomSheet = fragmentRef;
         int i = QueryBottomSheetFragment.DEFAULT_INDEX;
 
         Intrinsics.checkNotNullParameter(qBottomSheet, "this$0");

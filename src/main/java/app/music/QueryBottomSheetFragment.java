@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.talveno.melatonin.R;
@@ -22,7 +23,7 @@ import app.databinding.BottomSheetQueryBinding;
  * Bottom sheet that collects a title and description for feedback, with close, rate and submit
  * controls.
  */
-public final class QueryBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class QueryBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public BottomSheetQueryBinding binding;

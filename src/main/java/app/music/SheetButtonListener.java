@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talveno.melatonin.fragments.MyBottomSheetFragment;
 
 public final class SheetButtonListener implements View.OnClickListener {
 
-    public final b_2 owner;
+    public final BottomSheetDialogFragment owner;
     public final int kind;
 
-    public SheetButtonListener(b_2 owner, int kind) {
+    public SheetButtonListener(BottomSheetDialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talveno.melatonin.MainActivity;
@@ -118,14 +119,14 @@ public class HelpPushTest {
     }
 
     /** Delivers an intent to the messaging service the manifest declares for it; returns the work manager. */
-    private v1.k_2 deliver(String action, Bundle extras) throws Exception {
+    private WorkManager deliver(String action, Bundle extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(action).setPackage(app.getPackageName()).putExtras(extras);
         ResolveInfo ri = app.getPackageManager().resolveService(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
         Class<? extends Service> cls = Class.forName(ri.serviceInfo.name).asSubclass(Service.class);
         Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-        v1.k_2 wm = v1.k_2.I(app);
+        WorkManager wm = WorkManager.getInstance(app);
         wm.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
         return wm;
     }
@@ -141,7 +142,7 @@ public class HelpPushTest {
         Bundle extras = new Bundle();
         extras.putString("from", "sender");
         extras.putString("mood", "rain");
-        v1.k_2 wm = deliver("com.google.firebase.MESSAGING_EVENT", extras);
+        WorkManager wm = deliver("com.google.firebase.MESSAGING_EVENT", extras);
         assertEquals(List.of("SUCCEEDED"), List.copyOf(wm.states.values()));
         assertTrue(logged("MyWorker", "Performing long running task in scheduled job"));
         assertTrue(logged("MyFirebaseMsgService", "Message data payload: {mood=rain}"));
@@ -153,7 +154,7 @@ public class HelpPushTest {
         extras.putString("from", "sender");
         extras.putString("gcm.n.e", "1");
         extras.putString("gcm.n.body", "Sleep well");
-        v1.k_2 wm = deliver("com.google.firebase.MESSAGING_EVENT", extras);
+        WorkManager wm = deliver("com.google.firebase.MESSAGING_EVENT", extras);
         assertTrue(wm.states.isEmpty());
         assertTrue(logged("MyFirebaseMsgService", "Message Notification Body: Sleep well"));
 

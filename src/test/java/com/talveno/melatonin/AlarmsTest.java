@@ -16,6 +16,7 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
 
 import com.talveno.melatonin.alarmRoom.AlarmDatabase;
 import com.talveno.melatonin.broadcastreceiver.AlarmBroadcastReceiver;
@@ -217,7 +218,7 @@ public class AlarmsTest {
         app.sendBroadcast(new Intent(app, RestarterBroadcastReceiver.class));
         ShadowLooper.idleMainLooper();
 
-        v1.k_2 work = v1.k_2.I(app);
+        WorkManager work = WorkManager.getInstance(app);
         work.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         assertEquals(1, work.states.size()); // one recurring reminder, however often it is asked for
         NotificationManager manager = app.getSystemService(NotificationManager.class);

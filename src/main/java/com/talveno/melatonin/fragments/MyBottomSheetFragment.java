@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talveno.melatonin.R;
 
 import app.databinding.FragmentBottomSheetBinding;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The layout must contain btn_back, frame_layout and iv_close. The child screen shown depends on
  * the "type_category" value in the arguments.
  */
-public final class MyBottomSheetFragment extends b_2 {
+public final class MyBottomSheetFragment extends BottomSheetDialogFragment {
     public static final MyBottomSheetFragment.Factory Companion = new MyBottomSheetFragment.Factory();
     public FragmentBottomSheetBinding binding;
 

@@ -6,13 +6,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Collections;
 
-import u1.l_2;
-import u1.q_2;
-
-import v1.k_2;
-
 import y9.v_2;
 import y9.y;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -26,10 +25,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d("MyFirebaseMsgService", "Message data payload: " + message.r());
             // Work is enqueued only when the data payload has entries; a message without data
             // enqueues nothing.
-            q_2 workRequest = new l_2.a_2(MyWorker.class).b();
-            l_2 oneTimeRequest = (l_2) workRequest;
-            k_2 workManager = k_2.I(this);
-            workManager.H(Collections.singletonList(oneTimeRequest)).k();
+            WorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+            OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) workRequest;
+            WorkManager workManager = WorkManager.getInstance(this);
+            workManager.beginWith(Collections.singletonList(oneTimeRequest)).enqueue();
         }
         // Build the notification part lazily from the message bundle
         if (message.u == null && v_2.l(message.s)) {

@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-public class b_2 extends DialogFragment {
+public class BottomSheetDialogFragment extends DialogFragment {
     private int theme;
 
-    public b_2() {
+    public BottomSheetDialogFragment() {
     }
 
     /** setStyle(STYLE_NORMAL, theme): records the dialog theme (0 = the context's dialog theme); harmless at any time. */

@@ -1,4 +1,4 @@
-package d;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,20 +13,23 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+
 /**
  * Requests several runtime permissions; the output maps each permission to whether it was granted.
  */
-public final class b_2 extends a_2 {
+public final class RequestMultiplePermissions extends ActivityResultContract {
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         String[] permissions = (String[]) input;
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
         return intent;
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         // Any other result code, or a missing intent or array, yields MapsKt.emptyMap().
         if (resultCode == -1 && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -58,12 +61,12 @@ public final class b_2 extends a_2 {
 
 
     @Override
-    public a_2.a_3 b(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] permissions = (String[]) input;
         boolean anyDenied = true;
         // An empty request is answered at once with MapsKt.emptyMap(), without launching.
         if (permissions.length == 0) {
-            return new a_2.a_3<>(MapsKt.emptyMap());
+            return new ActivityResultContract.SynchronousResult<>(MapsKt.emptyMap());
         }
         int length = permissions.length;
         int index = 0;
@@ -71,7 +74,7 @@ public final class b_2 extends a_2 {
             if (index >= length) {
                 anyDenied = false;
                 break;
-            } else if (!(c0.a_2.a(context, permissions[index]) == 0)) {
+            } else if (!(ContextCompat.checkSelfPermission(context, permissions[index]) == 0)) {
                 break;
             } else {
                 index++;
@@ -91,6 +94,6 @@ public final class b_2 extends a_2 {
         for (String str : permissions) {
             linkedHashMap.put(str, Boolean.TRUE);
         }
-        return new a_2.a_3<>(linkedHashMap);
+        return new ActivityResultContract.SynchronousResult<>(linkedHashMap);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX WorkManager's WorkRequest and WorkRequest.Builder (outside library): only what the app uses.
-package u1;
+package androidx.work;
 
+import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
 
 import java.util.Collections;
@@ -9,13 +10,13 @@ import java.util.Set;
 import java.util.UUID;
 
 /** A request to run a worker class: its id, tags and constraints. */
-public abstract class q_2 {
+public abstract class WorkRequest {
     public final UUID id;
     public final Class<? extends ListenableWorker> workerClass;
     public final Set<String> tags;
-    public final b_2 constraints;
+    public final Constraints constraints;
 
-    q_2(q_2.a_2 builder) {
+    WorkRequest(WorkRequest.Builder builder) {
         this.id = UUID.randomUUID();
         this.workerClass = builder.workerClass;
         Set<String> allTags = new LinkedHashSet<>(builder.tags);
@@ -26,28 +27,28 @@ public abstract class q_2 {
     }
 
     /** Shared part of the request builders. */
-    public abstract static class a_2 {
+    public abstract static class Builder {
         final Class<? extends ListenableWorker> workerClass;
         final Set<String> tags = new LinkedHashSet<>();
-        b_2 constraints;
+        Constraints constraints;
 
-        a_2(Class<? extends ListenableWorker> workerClass) {
+        Builder(Class<? extends ListenableWorker> workerClass) {
             this.workerClass = workerClass;
         }
 
         /** Sets the constraints. */
-        public final q_2.a_2 e(b_2 constraints) {
+        public final WorkRequest.Builder setConstraints(Constraints constraints) {
             this.constraints = constraints;
             return this;
         }
 
         /** Adds a tag. */
-        public final q_2.a_2 a(String tag) {
+        public final WorkRequest.Builder addTag(String tag) {
             tags.add(tag);
             return this;
         }
 
         /** Builds the request. */
-        public abstract q_2 b();
+        public abstract WorkRequest build();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager (WorkManagerImpl, outside library): only what the app uses.
-package v1;
+package androidx.work;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -19,8 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u1.n_2;
-import u1.q_2;
 
 /**
  * Runs enqueued work requests. Each run makes a new worker through its (Context, WorkerParameters)
@@ -28,9 +28,9 @@ import u1.q_2;
  * request runs at once and then again after each interval, timed by a Handler on the main looper.
  * The state of every request ("ENQUEUED", "RUNNING", "SUCCEEDED", "FAILED") is kept in {@link #states}.
  */
-public final class k_2 {
+public final class WorkManager {
     private static final String TAG = "WorkManager";
-    private static k_2 instance;
+    private static WorkManager instance;
 
     public final Context context;
     /** The thread that workers run on. */
@@ -47,39 +47,39 @@ public final class k_2 {
     /** Unique work name to the id of the request queued under it. */
     public final Map<String, UUID> uniqueWork = new ConcurrentHashMap<>();
 
-    private k_2(Context context) {
+    private WorkManager(Context context) {
         this.context = context;
     }
 
     /** The WorkManager of this application. */
-    public static synchronized k_2 I(Context context) {
+    public static synchronized WorkManager getInstance(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.context != appContext) {
-            instance = new k_2(appContext);
+            instance = new WorkManager(appContext);
         }
         return instance;
     }
 
     /** Enqueues one request. */
-    public final void o(q_2 request) {
+    public final void enqueue(WorkRequest request) {
         states.put(request.id, "ENQUEUED");
         runCounts.put(request.id, 0);
         executor.execute(() -> run(request));
     }
 
     /** Enqueues a periodic request under a unique name; with KEEP, work already queued under it stays. */
-    public final void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, n_2 request) {
+    public final void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy, PeriodicWorkRequest request) {
         if (uniqueWork.putIfAbsent(uniqueWorkName, request.id) == null) {
-            o(request);
+            enqueue(request);
         }
     }
 
-    /** Begins a chain of requests; nothing is enqueued until its k(). */
-    public final a_2 H(List<? extends q_2> requests) {
-        return new a_2(this, requests);
+    /** Begins a chain of requests; nothing is enqueued until its enqueue(). */
+    public final WorkContinuation beginWith(List<? extends WorkRequest> requests) {
+        return new WorkContinuation(this, requests);
     }
 
-    private void run(q_2 request) {
+    private void run(WorkRequest request) {
         int attempt = runCounts.merge(request.id, 1, Integer::sum);
         states.put(request.id, "RUNNING");
         String state;
@@ -93,29 +93,29 @@ public final class k_2 {
             Log.e(TAG, "Work " + request.workerClass.getName() + " failed", e);
             state = "FAILED";
         }
-        if (request instanceof n_2) {
+        if (request instanceof PeriodicWorkRequest) {
             // A periodic request waits for its next interval whatever the outcome of this run.
             states.put(request.id, "ENQUEUED");
-            handler.postDelayed(() -> executor.execute(() -> run(request)), ((n_2) request).intervalMillis);
+            handler.postDelayed(() -> executor.execute(() -> run(request)), ((PeriodicWorkRequest) request).intervalMillis);
         } else {
             states.put(request.id, state);
         }
     }
 
-    /** A chain of requests (WorkContinuation). */
-    public static final class a_2 {
-        private final k_2 workManager;
-        private final List<q_2> requests;
+    /** A chain of requests. */
+    public static final class WorkContinuation {
+        private final WorkManager workManager;
+        private final List<WorkRequest> requests;
 
-        a_2(k_2 workManager, List<? extends q_2> requests) {
+        WorkContinuation(WorkManager workManager, List<? extends WorkRequest> requests) {
             this.workManager = workManager;
             this.requests = new ArrayList<>(requests);
         }
 
         /** Enqueues the chain's requests. */
-        public final void k() {
-            for (q_2 request : requests) {
-                workManager.o(request);
+        public final void enqueue() {
+            for (WorkRequest request : requests) {
+                workManager.enqueue(request);
             }
         }
     }

@@ -1,4 +1,4 @@
-package d;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +9,12 @@ import android.content.Intent;
  * @param <I> the input type required to launch the call.
  * @param <O> the output type returned by this contract.
  */
-public abstract class a_2<I, O> {
+public abstract class ActivityResultContract<I, O> {
 
     /**
      * Creates the intent to launch for the given input.
      */
-    public abstract Intent a(Context context, I input);
+    public abstract Intent createIntent(Context context, I input);
 
     /**
      * Converts the result code and data intent returned by the launched call to the output value.
@@ -22,13 +22,13 @@ public abstract class a_2<I, O> {
      * @param resultCode result code returned by the launched call.
      * @param intent     data intent returned by the launched call, may be null.
      */
-    public abstract O c(int resultCode, Intent intent);
+    public abstract O parseResult(int resultCode, Intent intent);
 
     /**
      * Returns a result that is known without launching anything, or null when the call has to be
      * launched.
      */
-    public a_3<O> b(Context context, I input) {
+    public SynchronousResult<O> getSynchronousResult(Context context, I input) {
         // The default means every input is launched; subclasses override this to skip launching.
         return null;
     }
@@ -37,11 +37,11 @@ public abstract class a_2<I, O> {
      * Wraps an output known without launching; returning this wrapper rather than null is what
      * marks the result as immediate.
      */
-    public static final class a_3<T> {
-        public final T a;
+    public static final class SynchronousResult<T> {
+        public final T value;
 
-        public a_3(T a) {
-            this.a = a;
+        public SynchronousResult(T value) {
+            this.value = value;
         }
     }
 }

@@ -1,24 +1,25 @@
-package d;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches the given intent as it is; the output carries the result code and the data intent.
  */
-public final class c_2 extends a_2 {
+public final class StartActivityForResult extends ActivityResultContract {
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         // The input intent is returned as given and launched unchanged.
         Intent intent = (Intent) input;
         return intent;
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return new ActivityResult(resultCode, intent);
     }
 }
