@@ -8,32 +8,32 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DataBinderMapperImpl extends a_2 {
-    private final List<a_2> mappers = new ArrayList<>();
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
         Set<Class<?>> seen = new HashSet<>();
         add(new com.talveno.melatonin.DataBinderMapperImpl(), seen);
     }
 
-    private void add(a_2 mapper, Set<Class<?>> seen) {
+    private void add(DataBinderMapper mapper, Set<Class<?>> seen) {
         if (seen.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (a_2 dependency : mapper.a()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 add(dependency, seen);
             }
         }
     }
 
     @Override
-    public List<a_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return new ArrayList<>(mappers);
     }
 
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
-        for (a_2 mapper : mappers) {
-            ViewDataBinding binding = mapper.b(view, layoutId);
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) {
                 return binding;
             }

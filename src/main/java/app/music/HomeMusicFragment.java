@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,8 +80,7 @@ public final class HomeMusicFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ViewDataBinding viewBinding = androidx.databinding.c_2.a(
+        ViewDataBinding viewBinding = DataBindingUtil.bind(
                 inflater.inflate(com.talveno.melatonin.R.layout.fragment_home_music, container, false),
                 com.talveno.melatonin.R.layout.fragment_home_music);
         return (binding = (AbstractSoundsListBinding) viewBinding).v;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -45,9 +45,8 @@ public final class MeditationFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ViewDataBinding inflate =
-                androidx.databinding.c_2.a(inflater.inflate(R.layout.fragment_home_meditation, container, false),
+                DataBindingUtil.bind(inflater.inflate(R.layout.fragment_home_meditation, container, false),
                         R.layout.fragment_home_meditation);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…tation, container, false)");
         this.binding = (AbstractMeditationListBinding) inflate;

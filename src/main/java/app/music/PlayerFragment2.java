@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
@@ -61,7 +61,7 @@ public final class PlayerFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        ViewDataBinding inflate = c_2.a(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
+        ViewDataBinding inflate = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_player_meditation, container, false), R.layout.fragment_player_meditation);
         AbstractNowPlayingBinding binding2 = (AbstractNowPlayingBinding) inflate;
         this.binding = binding2;
         View view = binding2.v;

@@ -15,7 +15,7 @@ import app.model.SoundItem;
  * Builds every circle item view up front, one per sound in input order, so view positions match
  * positions in the sounds list.
  */
-public final class CircleSoundAdapter extends com.jh.circularlist.a_2 {
+public final class CircleSoundAdapter extends com.jh.circularlist.CircularListAdapter {
     public ArrayList<View> views;
     public final SoundSelectListener listener;
     public LayoutInflater inflater;
@@ -48,17 +48,17 @@ public final class CircleSoundAdapter extends com.jh.circularlist.a_2 {
     }
 
     @Override
-    public ArrayList<View> a() {
+    public ArrayList<View> getViews() {
         return this.views;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.views.size();
     }
 
     @Override
-    public View c(int position) {
+    public View getView(int position) {
         // Position must be between 0 and size - 1, or the list lookup throws.
         return this.views.get(position);
     }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +166,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
         LayoutInflater inflater;
         inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding creationActivityMeditationBinding;
-        creationActivityMeditationBinding = androidx.databinding.c_2.b(inflater, R.layout.item_meditation, parent);
+        creationActivityMeditationBinding = DataBindingUtil.inflate(inflater, R.layout.item_meditation, parent);
         Intrinsics.checkNotNullExpressionValue(creationActivityMeditationBinding, "inflate(LayoutInflater.f…editation, parent, false)");
         return new MeditationViewHolder((AbstractSoundLockedBinding) creationActivityMeditationBinding);
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +123,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
         LayoutInflater inflater;
         inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding creationActivityMeditationBinding;
-        creationActivityMeditationBinding = androidx.databinding.c_2.b(inflater, R.layout.item_sound, parent);
+        creationActivityMeditationBinding = DataBindingUtil.inflate(inflater, R.layout.item_sound, parent);
         Intrinsics.checkNotNullExpressionValue(creationActivityMeditationBinding, "inflate(LayoutInflater.f…tem_sound, parent, false)");
         return new SoundViewHolder((AbstractSoundUnlockedBinding) creationActivityMeditationBinding);
     }

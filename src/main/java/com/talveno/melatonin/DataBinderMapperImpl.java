@@ -3,8 +3,8 @@ package com.talveno.melatonin;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import app.databinding.TimePickerBinding;
 /**
  * Turns an inflated view into its generated binding, looked up by layout resource id.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
@@ -44,16 +44,16 @@ public class DataBinderMapperImpl extends a_2 {
         layoutIds.put(R.layout.item_sound, 10);
     }
 
-    @Override // androidx.databinding.a_2
-    public final List<a_2> a() {
+    @Override // DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         // Holds one extra mapper, the base adapters mapper.
-        ArrayList<a_2> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
-    @Override // androidx.databinding.a_2
-    public final ViewDataBinding b(View view, int layoutId) {
+    @Override // DataBinderMapper
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unregistered layout yields 0 and falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {

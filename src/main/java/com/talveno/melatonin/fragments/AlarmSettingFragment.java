@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.k_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,8 +35,7 @@ public final class AlarmSettingFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = c_2.a;
-        ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_alarm_setting, container, false),
+        ViewDataBinding inflated = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_alarm_setting, container, false),
                 R.layout.fragment_alarm_setting);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…etting, container, false)");
         this.binding = (AbstractTimePickerBinding) inflated;

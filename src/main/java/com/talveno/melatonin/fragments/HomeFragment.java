@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 import androidx.fragment.app.Fragment;
 
 import com.talveno.melatonin.R;
@@ -33,8 +32,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = c_2.a;
-        ViewDataBinding inflated = c_2.a(inflater.inflate(R.layout.fragment_home, container, false),
+        ViewDataBinding inflated = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_home, container, false),
                 R.layout.fragment_home);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…t_home, container, false)");
         // Q depends on this field. It stays null until F runs, and Q throws in that case.

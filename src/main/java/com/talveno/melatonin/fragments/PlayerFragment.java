@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.k_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -91,8 +90,7 @@ public final class PlayerFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        DataBinderMapperImpl mapper = c_2.a;
-        binding = (AbstractPlayerBinding) c_2.a(inflater.inflate(R.layout.fragment_player, container, false),
+        binding = (AbstractPlayerBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_player, container, false),
                 R.layout.fragment_player);
         return binding.v;
     }

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.k_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -52,8 +51,7 @@ public final class SettingsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        DataBinderMapperImpl mapper = c_2.a;
-        binding = (AbstractPrimeBinding) c_2.a(inflater.inflate(R.layout.fragment_settings, container, false),
+        binding = (AbstractPrimeBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_settings, container, false),
                 R.layout.fragment_settings);
         return binding.v;
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.k_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,8 +32,7 @@ public final class SubscriptionFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        DataBinderMapperImpl mapper = c_2.a;
-        binding = (AbstractSubscribeBinding) c_2.a(inflater.inflate(
+        binding = (AbstractSubscribeBinding) DataBindingUtil.bind(inflater.inflate(
                 R.layout.fragment_subscription, container, false), R.layout.fragment_subscription);
         return binding.v;
     }
