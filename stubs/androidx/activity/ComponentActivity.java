@@ -14,8 +14,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
 
-    /** The back dispatcher (getOnBackPressedDispatcher); with no callback taking the press, the activity finishes. */
-    public final OnBackPressedDispatcher z = new OnBackPressedDispatcher(this::finish);
+    /** The back dispatcher; with no callback taking the press, the activity finishes. */
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
 
     public ComponentActivity() {
     }
@@ -59,11 +59,15 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         super.onDestroy();
     }
 
-    /** Goes through the dispatcher {@link #z}. */
+    /** Goes through the dispatcher {@link #getOnBackPressedDispatcher()}. */
     @Override
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
-        z.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
+    }
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 public final class OnBackPressedDispatcher {
     private final Runnable fallback;
     private final ArrayList<LifecycleOwner> owners = new ArrayList<>();
-    private final ArrayList<i_2> callbacks = new ArrayList<>();
+    private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
     public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
     /** addCallback: the callback takes back presses while its owner is at least STARTED, until the owner is destroyed. */
-    public void a(LifecycleOwner owner, i_2 callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -36,9 +36,9 @@ public final class OnBackPressedDispatcher {
                 callbacks.remove(i);
                 continue;
             }
-            i_2 callback = callbacks.get(i);
-            if (callback.a && state.isAtLeast(Lifecycle.State.STARTED)) {
-                callback.a();
+            OnBackPressedCallback callback = callbacks.get(i);
+            if (callback.mEnabled && state.isAtLeast(Lifecycle.State.STARTED)) {
+                callback.handleOnBackPressed();
                 return;
             }
         }

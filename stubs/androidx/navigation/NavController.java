@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
-import androidx.activity.i_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +34,7 @@ public final class NavController {
         this.activity = activity;
         this.containerId = containerId;
         readGraph(activity.getResources(), graphId);
-        activity.z.a(activity, onBack);
+        activity.getOnBackPressedDispatcher().addCallback(activity, onBack);
     }
 
     private void readGraph(Resources resources, int graphId) {
@@ -119,7 +119,7 @@ public final class NavController {
         }
         activity.getSupportFragmentManager().popBackStackImmediate();
         backStack.remove(backStack.size() - 1);
-        onBack.a = backStack.size() > 1;
+        onBack.mEnabled = backStack.size() > 1;
         return true;
     }
 
@@ -141,7 +141,7 @@ public final class NavController {
             transaction.addToBackStack(String.valueOf(destinationId));
         }
         backStack.add(destinationId);
-        onBack.a = backStack.size() > 1;
+        onBack.mEnabled = backStack.size() > 1;
         transaction.commit();
     }
 
@@ -153,7 +153,7 @@ public final class NavController {
         }
     }
 
-    private static final class BackCallback extends i_2 {
+    private static final class BackCallback extends OnBackPressedCallback {
         private final NavController controller;
 
         BackCallback(NavController controller) {
@@ -162,7 +162,7 @@ public final class NavController {
         }
 
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             controller.popBackStack();
         }
     }

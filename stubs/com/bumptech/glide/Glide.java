@@ -7,7 +7,7 @@ import android.content.Context;
  * Entry point: e(context) gives the request manager for that context.
  */
 public class Glide {
-    public static RequestManager e(Context context) {
+    public static RequestManager with(Context context) {
         return new RequestManager(context);
     }
 }

@@ -40,7 +40,7 @@ public class RequestBuilder<T> {
         this.url = url;
     }
 
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         LATEST.put(view, this);
         if (url == null) {
             return;

@@ -14,7 +14,7 @@ public class RequestManager {
         this.context = context;
     }
 
-    public RequestBuilder<Drawable> l(String url) {
+    public RequestBuilder<Drawable> load(String url) {
         return new RequestBuilder<>(context, url);
     }
 }

@@ -12,19 +12,21 @@ import app.music.SwitchClickListener;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 /**
  * The "unlock premium item" dialog shown for a locked sound or meditation. Its first button runs
  * goPremium (go to the subscription screen), its second runs watchAd (watch an ad, then open the
  * item). Both callbacks dismiss the dialog through the static field, so it is set before show().
  */
 public final class DialogHelper {
-    public static f.o dialog;
+    public static AppCompatDialog dialog;
 
     private DialogHelper() {
     }
 
     public static void showUnlockDialog(Context context, Function0 goPremium, Function0 watchAd) {
-        f.o unlockDialog = new f.o(context);
+        AppCompatDialog unlockDialog = new AppCompatDialog(context);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
 
         LinearLayout content = new LinearLayout(context);

@@ -2,11 +2,11 @@ package app.music;
 
 import android.util.Log;
 
-import androidx.activity.i_2;
-
 import com.talveno.melatonin.fragments.PlayerFragment;
 
-public final class BackPressCallback extends i_2 {
+import androidx.activity.OnBackPressedCallback;
+
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final PlayerFragment fragment;
 
@@ -17,14 +17,14 @@ public final class BackPressCallback extends i_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         Log.d("TAG", "Fragment back pressed invoked");
 
         // Disable this callback once, then hand the back press to the activity.
-        if (a) {
+        if (mEnabled) {
             // Cleared before the hand-off so the activity's back dispatch does not come back into
             // this callback.
-            a = false;
+            mEnabled = false;
             if (fragment.isAdded())
                 fragment.requireActivity().onBackPressed();
         }

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public final class ConfirmSubscribeAction
         extends Lambda
         implements Function0 {
@@ -21,7 +23,7 @@ public final class ConfirmSubscribeAction
 
     @Override
     public final Object invoke() {
-        f.o dialog = DialogHelper.dialog;
+        AppCompatDialog dialog = DialogHelper.dialog;
         dialog.dismiss();
         HomeMusicFragment fragment = this.fragment;
         SoundItem model = this.model;

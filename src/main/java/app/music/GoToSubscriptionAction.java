@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.navigation.Navigation;
 
 public final class GoToSubscriptionAction
@@ -18,7 +19,7 @@ public final class GoToSubscriptionAction
 
     @Override
     public final Object invoke() {
-        f.o dialog = DialogHelper.dialog;
+        AppCompatDialog dialog = DialogHelper.dialog;
         dialog.dismiss();
         Navigation.findNavController(view)
                 .navigate(com.talveno.melatonin.R.id.action_homeFragment_to_subscriptionFragment, new Bundle());

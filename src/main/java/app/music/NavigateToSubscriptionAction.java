@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.navigation.Navigation;
 
 /**
@@ -27,7 +28,7 @@ public final class NavigateToSubscriptionAction extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        f.o oVar = DialogHelper.dialog;
+        AppCompatDialog oVar = DialogHelper.dialog;
         // If DialogHelper.dialog is null this ends in an exception before any navigation.
         if (oVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

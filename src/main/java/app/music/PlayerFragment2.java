@@ -86,10 +86,10 @@ public final class PlayerFragment2 extends Fragment {
         // Loading stays visible until PlayerPreparedListener swaps the layouts.
         this.binding.loadingLayout.setVisibility(View.VISIBLE);
         this.binding.contentLayout.setVisibility(View.GONE);
-        RequestManager requestManager = Glide.e(requireContext());
+        RequestManager requestManager = Glide.with(requireContext());
         MeditationModel meditationModel = this.model;
-        RequestBuilder<Drawable> requestBuilder = requestManager.l(meditationModel != null ? meditationModel.imageUrl : null);
-        requestBuilder.v(this.binding.artImage);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(meditationModel != null ? meditationModel.imageUrl : null);
+        requestBuilder.into(this.binding.artImage);
         View view2 = this.binding.artImage;
         // Scales about the view's centre (relative-to-self 0.5, 0.5) from 100% to 110% over 3000
         // ms. Repeat count -1 (infinite) with mode 2 (reverse) shrinks it back over the next 3 s.

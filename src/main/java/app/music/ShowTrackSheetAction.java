@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 /**
  * Dismisses the dialog in DialogHelper.dialog and requests a rewarded interstitial; TrackSheetListener opens the
  * track sheet afterwards.
@@ -31,7 +33,7 @@ public final class ShowTrackSheetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        f.o oVar = DialogHelper.dialog;
+        AppCompatDialog oVar = DialogHelper.dialog;
         if (oVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;

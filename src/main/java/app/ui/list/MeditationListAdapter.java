@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.NativeAdLoadedCallback;
 
+import com.bumptech.glide.Glide;
 import com.talveno.melatonin.R;
 
 import app.core.EmptyAdListener;
@@ -116,9 +117,9 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             // hide it and report taps as secondary clicks.
             if (locked) {
                 holder.binding.lockedContentCard.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.e(holder.binding.lockedSoundImage.getContext())
-                        .l(imageUrl)
-                        .v(holder.binding.lockedSoundImage);
+                Glide.with(holder.binding.lockedSoundImage.getContext())
+                        .load(imageUrl)
+                        .into(holder.binding.lockedSoundImage);
 
                 holder.binding.v.setOnClickListener(
                         new MeditationItemClickListener(this, model)
@@ -126,9 +127,9 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
             } else {
                 holder.binding.lockedContentCard.setVisibility(View.GONE);
 
-                com.bumptech.glide.b_2.e(holder.binding.soundImage.getContext())
-                        .l(imageUrl)
-                        .v(holder.binding.soundImage);
+                Glide.with(holder.binding.soundImage.getContext())
+                        .load(imageUrl)
+                        .into(holder.binding.soundImage);
 
                 // Bundle the model
                 Bundle args = new Bundle();

@@ -230,7 +230,7 @@ public final class PlayerFragment extends Fragment {
         binding.circularList.setRadius(140.0F);
         binding.circularList.setOnItemClickListener((parent, v, childIndex) -> {
         });
-        requireActivity().z.a(requireActivity(),  new  BackPressCallback (this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), new BackPressCallback(this));
         k_2.k(requireActivity(), NoOpEventListener.INSTANCE);
 
         SharedPreferences preference = AppPreferences.preferenceObject;

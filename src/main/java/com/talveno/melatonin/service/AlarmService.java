@@ -12,10 +12,10 @@ import android.os.IBinder;
 import android.os.Vibrator;
 import android.util.Log;
 
-import b0.q_2;
-
 import com.talveno.melatonin.MainActivity;
 import com.talveno.melatonin.R;
+
+import androidx.core.app.NotificationCompat;
 
 public class AlarmService extends Service
 {
@@ -55,14 +55,14 @@ public class AlarmService extends Service
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0, notificationIntent, PendingIntent.FLAG_MUTABLE );
 
-        q_2 builder = new q_2(this, "CHANNEL_ID");
-        builder.e("Melatonin Alarm: Listen Calm Music Now");
-        builder.d("Ring Ring .. Ring Ring");
-        builder.s.icon = R.drawable.ic_alarm_black_24dp;
-        builder.c(true);
-        builder.g = pendingIntent;
-        builder.p = 1;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+        builder.setContentTitle("Melatonin Alarm: Listen Calm Music Now");
+        builder.setContentText("Ring Ring .. Ring Ring");
+        builder.mNotification.icon = R.drawable.ic_alarm_black_24dp;
+        builder.setAutoCancel(true);
+        builder.mContentIntent = pendingIntent;
+        builder.mVisibility = 1;
+        Notification notification = builder.build();
 
         // Sound and a 500 ms vibration start before going foreground, so they still run if
         // startForeground throws and is only logged.

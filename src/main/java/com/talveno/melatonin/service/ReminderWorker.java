@@ -8,12 +8,11 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import b0.q_2;
-import b0.u_2;
 
 import channels.NotificationChannels;
 
@@ -47,33 +46,33 @@ public final class ReminderWorker extends Worker {
         player.start();
         // Runs before the notification for "melatonin_media_player" is built and posted.
         NotificationChannels.create(applicationContext);
-        q_2 builder = new q_2(applicationContext, "melatonin_media_player");
-        builder.s.icon = R.mipmap.ic_launcher_round;
-        builder.e("Reminder: Dont forget to listen to mindful music");
-        builder.d("Listening to brown noise, mindful tracks helps you relax and sleep better");
-        builder.j = 1;
-        builder.g = activity;
-        builder.c(true);
-        builder.p = 1;
-        u_2 notificationManager = new u_2(applicationContext);
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "melatonin_media_player");
+        builder.mNotification.icon = R.mipmap.ic_launcher_round;
+        builder.setContentTitle("Reminder: Dont forget to listen to mindful music");
+        builder.setContentText("Listening to brown noise, mindful tracks helps you relax and sleep better");
+        builder.mPriority = 1;
+        builder.mContentIntent = activity;
+        builder.setAutoCancel(true);
+        builder.mVisibility = 1;
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(applicationContext);
+        Notification notification = builder.build();
         Bundle bundle = notification.extras;
         // Notifications flagged for the side channel are handed to the side channel manager
         if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-            u_2.a_2 task = new u_2.a_2(applicationContext.getPackageName(), notification);
-            // The lock keeps u_2.g created once even when workers run at the same time; it holds
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(applicationContext.getPackageName(), notification);
+            // The lock keeps sSideChannelManager created once even when workers run at the same time; it holds
             // the application context because the static field outlives this worker.
-            synchronized (u_2.f) {
-                if (u_2.g == null) {
-                    u_2.g = new u_2.c_2(applicationContext.getApplicationContext());
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(applicationContext.getApplicationContext());
                 }
-                u_2.g.t.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
             // Both paths use tag null and id 1, the same id AlarmService passes to
             // startForeground, so one replaces the other.
-            notificationManager.b_4.cancel(null, 1);
+            notificationManager.mNotificationManager.cancel(null, 1);
         } else {
-            notificationManager.b_4.notify(null, 1, notification);
+            notificationManager.mNotificationManager.notify(null, 1, notification);
         }
         return new ListenableWorker.Result.c_2();
     }

@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.LifecycleService;
 import androidx.lifecycle.Observer;
-
-import b0.q_2;
 
 import com.talveno.melatonin.R;
 
@@ -22,15 +21,15 @@ public class RescheduleAlarmsService extends LifecycleService {
     public void onCreate() {
         super.onCreate();
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            q_2 builder = new q_2(this, "melatonin_firebase_messaging");
-            builder.s.icon = R.drawable.ic_launcher_foreground;
-            builder.e("Alarm Safety");
-            builder.d("Running in the background");
-            builder.j = -1;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "melatonin_firebase_messaging");
+            builder.mNotification.icon = R.drawable.ic_launcher_foreground;
+            builder.setContentTitle("Alarm Safety");
+            builder.setContentText("Running in the background");
+            builder.mPriority = -1;
 
             // Enters and leaves foreground at once; stopForeground(false) keeps the notification
             // shown.
-            startForeground(1, builder.a());
+            startForeground(1, builder.build());
             stopForeground(false);
         }else{
             Intent intent = new Intent(this, RescheduleAlarmsService.class);
