@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SubscriptionFragment subscription = (SubscriptionFragment) fragment;
-                // i() may be null after detach, in which case the click does nothing.
+                // getActivity() may be null after detach, in which case the click does nothing.
                 ComponentActivity activity = subscription.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     item.schedule(fragment.getContext());
                 }
-                // i() may be null once the fragment is detached, so the back press is skipped.
+                // getActivity() may be null once the fragment is detached, so the back press is skipped.
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Close handler for the query sheet; it only calls d0 on the sheet.
+ * Close handler for the query sheet; it only calls dismiss on the sheet.
  */
 public final class DismissOnClickListener implements View.OnClickListener {
     public final QueryBottomSheetFragment fragmentRef;

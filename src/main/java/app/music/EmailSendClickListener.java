@@ -54,7 +54,7 @@ public final class EmailSendClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", description);
 
         try {
-            // d0 runs only if starting the chooser did not throw. With no email app the sheet
+            // dismiss runs only if starting the chooser did not throw. With no email app the sheet
             // stays open and a toast is shown.
             qBottomSheet.startActivity(Intent.createChooser(intent, "Choose an email client"));
             qBottomSheet.dismiss();

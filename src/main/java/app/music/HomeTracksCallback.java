@@ -95,7 +95,7 @@ public final class HomeTracksCallback extends Lambda implements Function1 {
         Context context = fragment.getContext();
 
         MeditationListAdapter meditationListAdapter = null;
-        // The adapter is built only when m() is non-null; otherwise null is passed to the check
+        // The adapter is built only when getContext() is non-null; otherwise null is passed to the check
         // below.
         if (context != null) {
             meditationListAdapter = new MeditationListAdapter(fragment.tracks, context, new ItemSelectionListener(fragment, view));

@@ -27,7 +27,7 @@ public final class TrackSheetListener implements RewardedAdManager.ShowCallback 
         bundle.putParcelable("model", track);
         bundle.putString("type_category", "type_meditation");
         MyBottomSheetFragment newInstance = MyBottomSheetFragment.Companion.getInstance(bundle);
-        // Shown on fragment.j(), with the sheet's own Q field as the second argument.
+        // Shown on fragment.getChildFragmentManager(), with the sheet's own mTag field as the second argument.
         newInstance.show(fragment.getChildFragmentManager(), newInstance.mTag);
     }
 

@@ -62,7 +62,7 @@ public final class AlarmSettingFragment extends Fragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity context = this.getActivity();
-        // When i() returns null, the view model is still built, with a null application, rather
+        // When getActivity() returns null, the view model is still built, with a null application, rather
         // than being skipped.
         this.viewModel = new SettingsViewModel(context != null ? context.getApplication() : null);
         AbstractTimePickerBinding currentBinding = this.binding;

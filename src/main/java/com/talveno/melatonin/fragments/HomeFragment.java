@@ -35,7 +35,7 @@ public final class HomeFragment extends Fragment {
         ViewDataBinding inflated = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_home, container, false),
                 R.layout.fragment_home);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…t_home, container, false)");
-        // Q depends on this field. It stays null until F runs, and Q throws in that case.
+        // onViewCreated depends on this field. It stays null until onCreateView runs, and onViewCreated throws then.
         this.binding = (AbstractMainScreenBinding) inflated;
         return this.binding.v;
     }
