@@ -3,13 +3,16 @@ package callables;
 
 import java.util.concurrent.Callable;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 /** Writes the settings into the remote config's metadata preferences. */
 public final class ConfigCallable implements Callable<Void> {
-    private final ba.b_2 remoteConfig;
-    private final ba.g_2 settings;
+    private final FirebaseRemoteConfig remoteConfig;
+    private final FirebaseRemoteConfigSettings settings;
     private final int kind;
 
-    public ConfigCallable(ba.b_2 remoteConfig, ba.g_2 settings, int kind) {
+    public ConfigCallable(FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings, int kind) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
         this.kind = kind;

@@ -3,7 +3,9 @@ package platform;
 
 import android.content.Context;
 
-/** The default app of this process; {@code i8.e_2} is the same object under its other name. */
+import com.google.firebase.FirebaseApp;
+
+/** The default app of this process; {@code FirebaseApp} is the same object under its other name. */
 public class AppInstance {
     private static AppInstance defaultApp;
 

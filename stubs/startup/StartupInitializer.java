@@ -3,12 +3,14 @@ package startup;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 public final class StartupInitializer {
     private StartupInitializer() {
     }
 
     /** Creates and registers the default Firebase app holding the application context (once per process). */
-    public static i8.e_2 initialize(Context context) {
-        return i8.e_2.initialize(context);
+    public static FirebaseApp initialize(Context context) {
+        return FirebaseApp.initialize(context);
     }
 }

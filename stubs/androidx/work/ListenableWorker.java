@@ -29,8 +29,8 @@ public abstract class ListenableWorker {
         }
 
         /** The work finished successfully. */
-        public static final class c_2 extends Result {
-            public c_2() {
+        public static final class Success extends Result {
+            public Success() {
             }
         }
     }

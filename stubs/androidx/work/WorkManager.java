@@ -21,7 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-
 /**
  * Runs enqueued work requests. Each run makes a new worker through its (Context, WorkerParameters)
  * constructor and calls doWork() on a background thread. A one-time request runs once; a periodic
@@ -88,7 +87,7 @@ public final class WorkManager {
                     .getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(request.id, request.tags, attempt - 1));
             ListenableWorker.Result result = ((Worker) worker).doWork();
-            state = result instanceof ListenableWorker.Result.c_2 ? "SUCCEEDED" : "FAILED";
+            state = result instanceof ListenableWorker.Result.Success ? "SUCCEEDED" : "FAILED";
         } catch (Throwable e) {
             Log.e(TAG, "Work " + request.workerClass.getName() + " failed", e);
             state = "FAILED";

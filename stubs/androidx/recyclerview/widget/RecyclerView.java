@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
-    private d_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     /** height (or width, when horizontal) of all rows together, known after layout */
     private int contentExtent;
@@ -37,15 +37,15 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** Creates a holder for every position 0..a()-1, binds it and adds its item view as a child. */
-    public void setAdapter(d_2 newAdapter) {
+    /** Creates a holder for every position 0..getItemCount()-1, binds it and adds its item view as a child. */
+    public void setAdapter(Adapter newAdapter) {
         removeAllViews();
         adapter = newAdapter;
         if (newAdapter != null) {
-            int count = newAdapter.a();
+            int count = newAdapter.getItemCount();
             for (int position = 0; position < count; position++) {
-                z_2 holder = newAdapter.d(this);
-                newAdapter.c(holder, position);
+                ViewHolder holder = newAdapter.onCreateViewHolder(this);
+                newAdapter.onBindViewHolder(holder, position);
                 addView(holder.itemView);
             }
         }
@@ -259,23 +259,18 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adapter */
-    public abstract static class d_2 {
-        /** getItemCount */
-        public abstract int a();
+    public abstract static class Adapter {
+        public abstract int getItemCount();
 
-        /** onBindViewHolder */
-        public abstract void c(z_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        /** onCreateViewHolder */
-        public abstract z_2 d(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
     }
 
-    /** ViewHolder */
-    public abstract static class z_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public z_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -39,7 +39,7 @@ public final class PlaybackProgressTask implements Runnable {
             long seconds = timeUnit.toSeconds(state.element) - TimeUnit.MINUTES.toSeconds(minutes);
             String text = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
             Objects.requireNonNull(timerView);
-            timerView.progress.j(text);
+            timerView.progress.postValue(text);
         }
         // Reposted whether or not playback is active.
         this.handler.postDelayed(this, 1000L);

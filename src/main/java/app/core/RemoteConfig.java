@@ -1,18 +1,21 @@
 package app.core;
 
-import ba.j_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Both values are created once at class load and shared by all callers.
  */
 public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
-    public static final ba.b_2 remoteConfig;
-    public static final ba.g_2 settings;
+    public static final FirebaseRemoteConfig remoteConfig;
+    public static final FirebaseRemoteConfigSettings settings;
     static {
-        remoteConfig = i8.e_2.c().b(j_2.class).c();
-        ba.g_2.a_2 builder = new ba.g_2.a_2();
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.a = 1800L;
-        settings = new ba.g_2(builder);
+        settings = new FirebaseRemoteConfigSettings(builder);
     }
 }

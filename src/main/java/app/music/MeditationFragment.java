@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.talveno.melatonin.R;
 
 import app.ui.list.MeditationListAdapter;
@@ -74,7 +77,7 @@ public final class MeditationFragment extends Fragment {
 
         HomeTracksCallback homeTracksCallback = new HomeTracksCallback(this, view);
 
-        ba.b_2 firebaseRemoteConfig = i8.e_2.c().b(ba.j_2.class).c();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
 
         // Remote Config lookup: active values first (notifying listeners), then defaults

@@ -36,7 +36,7 @@ import prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for meditation list
-public final class MeditationListAdapter extends RecyclerView.d_2 {
+public final class MeditationListAdapter extends RecyclerView.Adapter {
 
     public final String tag;
     public Context context;
@@ -46,7 +46,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
     // Binds model to view
     // Binds listener to view
     @Override
-    public void c(RecyclerView.z_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders always come from d(), so this cast holds.
         MeditationViewHolder holder = (MeditationViewHolder) viewHolder;
         // Calculate view size
@@ -155,12 +155,12 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return models.size();
     }
 
     @Override
-    public RecyclerView.z_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Every row uses the same item_meditation layout. The ad and content parts are both in it,
         // and c() switches between them per row.
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -176,7 +176,7 @@ public final class MeditationListAdapter extends RecyclerView.d_2 {
      * The holder's own click handler does nothing; taps are handled by the listeners that c() sets
      * on the root view.
      */
-    public static final class MeditationViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public static final class MeditationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public AbstractSoundLockedBinding binding;
 

@@ -26,7 +26,7 @@ import prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapter for sound list
-public final class SoundListAdapter extends RecyclerView.d_2 {
+public final class SoundListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<SoundItem> models;
@@ -35,7 +35,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
     // Binds model to view
     // Binds listener to view
     @Override
-    public void c(RecyclerView.z_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders always come from d(), so this cast holds.
         SoundViewHolder holder = (SoundViewHolder) viewHolder;
 
@@ -104,7 +104,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return models.size();
     }
 
@@ -117,7 +117,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Every row uses the item_sound layout. c() switches the ad and content parts per row.
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater;
@@ -132,7 +132,7 @@ public final class SoundListAdapter extends RecyclerView.d_2 {
      * The holder's own click handler does nothing; taps are handled by the listeners that c() sets
      * on the root view.
      */
-    public static final class SoundViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public static final class SoundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public AbstractSoundUnlockedBinding binding;
 

@@ -11,6 +11,8 @@ import androidx.activity.k_2;
 import callables.ConfigCallable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.internal.a_2;
 
 import completion.FetchCompleteListener;
@@ -55,8 +57,8 @@ public final class App extends Application {
         // Remote Config
         RemoteConfig remoteConfigInstance = RemoteConfig.INSTANCE;
         TaskExecutor executor = TaskExecutor.INSTANCE;
-        ba.b_2 remoteConfig = RemoteConfig.remoteConfig;
-        ba.g_2 configSettings = RemoteConfig.settings;
+        FirebaseRemoteConfig remoteConfig = RemoteConfig.remoteConfig;
+        FirebaseRemoteConfigSettings configSettings = RemoteConfig.settings;
         TaskFactory.call(remoteConfig.executor, new ConfigCallable(remoteConfig, configSettings, 1));
 
         // Read the default values from the XML resource

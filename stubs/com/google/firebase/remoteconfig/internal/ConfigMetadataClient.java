@@ -3,6 +3,8 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 /** Keeps the remote config settings in their own preferences file. */
 public final class ConfigMetadataClient {
     public final SharedPreferences a;
@@ -11,7 +13,7 @@ public final class ConfigMetadataClient {
         this.a = prefs;
     }
 
-    public void setConfigSettings(ba.g_2 settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         a.edit()
                 .putLong("fetch_timeout_in_seconds", settings.b)
                 .putLong("minimum_fetch_interval_in_seconds", settings.a)

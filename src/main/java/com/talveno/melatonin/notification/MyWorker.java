@@ -19,6 +19,6 @@ public final class MyWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         Log.d(TAG, "Performing long running task in scheduled job");
         // Finishes right after the log line, so each enqueued request does nothing but log once.
-        return new ListenableWorker.Result.c_2();
+        return new ListenableWorker.Result.Success();
     }
 }

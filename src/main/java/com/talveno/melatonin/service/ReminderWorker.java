@@ -74,6 +74,6 @@ public final class ReminderWorker extends Worker {
         } else {
             notificationManager.mNotificationManager.notify(null, 1, notification);
         }
-        return new ListenableWorker.Result.c_2();
+        return new ListenableWorker.Result.Success();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config FirebaseRemoteConfig (outside library): only the members this app calls.
-package ba;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 
 import ca.ConfigCacheClient;
 
-/** The remote config of the default app. Made once per app by {@link j_2#c()}. */
-public final class b_2 {
+/** The remote config of the default app. Made once per app by {@link RemoteConfigComponent#getDefault()}. */
+public final class FirebaseRemoteConfig {
     /** Application context. */
     public final Context context;
     /** Runs settings writes; direct, so a write is done when the call returns. */
@@ -19,7 +19,7 @@ public final class b_2 {
     /** Reads values: activated first, then defaults. */
     public final ca.i_2 h;
 
-    b_2(Context context, Executor executor, ConfigCacheClient defaultsCache,
+    FirebaseRemoteConfig(Context context, Executor executor, ConfigCacheClient defaultsCache,
             com.google.firebase.remoteconfig.internal.a_2 fetchHandler, ca.i_2 getHandler) {
         this.context = context;
         this.executor = executor;

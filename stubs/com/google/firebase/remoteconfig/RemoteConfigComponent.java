@@ -1,25 +1,26 @@
 // Stand-in for Firebase Remote Config RemoteConfigComponent (outside library): only the members this app calls.
-package ba;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import ca.ConfigCacheClient;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import executors.TaskExecutor;
 
 /** Makes the remote config of one app, once. */
-public final class j_2 {
+public final class RemoteConfigComponent {
     private final Context context;
-    private b_2 remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
-    public j_2(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    /** getDefault(): the same remote config on every call. */
-    public synchronized b_2 c() {
+    /** The same remote config on every call. */
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (remoteConfig == null) {
             ConfigCacheClient fetched = new ConfigCacheClient();
             ConfigCacheClient activated = new ConfigCacheClient();
@@ -29,7 +30,7 @@ public final class j_2 {
             com.google.firebase.remoteconfig.internal.a_2 fetchHandler =
                     new com.google.firebase.remoteconfig.internal.a_2(TaskExecutor.INSTANCE, fetched, metadata);
             ca.i_2 getHandler = new ca.i_2(TaskExecutor.INSTANCE, activated, defaults);
-            remoteConfig = new b_2(context, TaskExecutor.INSTANCE, defaults, fetchHandler, getHandler);
+            remoteConfig = new FirebaseRemoteConfig(context, TaskExecutor.INSTANCE, defaults, fetchHandler, getHandler);
         }
         return remoteConfig;
     }
