@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BottomSheetQueryBinding;

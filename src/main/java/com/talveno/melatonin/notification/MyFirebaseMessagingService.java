@@ -3,11 +3,10 @@ package com.talveno.melatonin.notification;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
-
-import y9.v_2;
-import y9.y;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -19,10 +18,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Check if message contains a data payload.
      */
     @Override
-    public final void d(y message) {
-        Log.d("MyFirebaseMsgService", "From: " + message.s.getString("from"));
-        if (!message.r().isEmpty()) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + message.r());
+    public final void onMessageReceived(RemoteMessage message) {
+        Log.d("MyFirebaseMsgService", "From: " + message.bundle.getString("from"));
+        if (!message.getData().isEmpty()) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + message.getData());
             // Work is enqueued only when the data payload has entries; a message without data
             // enqueues nothing.
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
@@ -31,13 +30,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             workManager.beginWith(Collections.singletonList(oneTimeRequest)).enqueue();
         }
         // Build the notification part lazily from the message bundle
-        if (message.u == null && v_2.l(message.s)) {
-            message.u = new y.a_2(new v_2(message.s));
+        if (message.notification == null && NotificationParams.isNotification(message.bundle)) {
+            message.notification = new RemoteMessage.Notification(new NotificationParams(message.bundle));
         }
-        // Stays null when v_2.l rejects the bundle, so the body log below is skipped.
-        y.a_2 notification = message.u;
+        // Stays null when NotificationParams.isNotification rejects the bundle, so the body log below is skipped.
+        RemoteMessage.Notification notification = message.notification;
         if (notification != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.a);
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.body);
         }
     }
 
@@ -45,7 +44,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called with a refreshed registration token.
      */
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // Only logs; the token is neither logged nor sent anywhere.
         Log.d("MyFirebaseMsgService", "Refreshed token");
         Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer()");

@@ -1,18 +1,18 @@
 // Stand-in for Firebase Messaging NotificationParams (outside library): only the members this app calls.
-package y9;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 /** The notification part of a message bundle ("gcm.n.*", older senders "gcm.notification.*"). */
-public final class v_2 {
+public final class NotificationParams {
     private final Bundle data;
 
-    public v_2(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = new Bundle(data);
     }
 
-    /** isNotification: the bundle is a notification message. */
-    public static boolean l(Bundle data) {
+    /** Whether the bundle is a notification message. */
+    public static boolean isNotification(Bundle data) {
         return "1".equals(data.getString("gcm.n.e")) || "1".equals(data.getString("gcm.notification.e"));
     }
 

@@ -1,28 +1,30 @@
 // Stand-in for Firebase Messaging RemoteMessage (outside library): only the members this app calls.
-package y9;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.messaging.NotificationParams;
+
 /** One delivered message: the extras of the messaging intent. */
-public final class y {
-    public final Bundle s;
+public final class RemoteMessage {
+    public final Bundle bundle;
     /** The notification part, built on first use. */
-    public a_2 u;
+    public Notification notification;
     private Map<String, String> data;
 
-    public y(Bundle bundle) {
-        this.s = bundle;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
     }
 
-    /** getData: the sender's key/value pairs, without the messaging system's own keys. */
-    public Map<String, String> r() {
+    /** The sender's key/value pairs, without the messaging system's own keys. */
+    public Map<String, String> getData() {
         if (data == null) {
             Map<String, String> map = new HashMap<>();
-            for (String key : s.keySet()) {
-                Object value = s.get(key);
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
                         && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
                     map.put(key, (String) value);
@@ -34,12 +36,12 @@ public final class y {
     }
 
     /** The notification part of a message. */
-    public static final class a_2 {
+    public static final class Notification {
         /** The body text. */
-        public final String a;
+        public final String body;
 
-        public a_2(v_2 params) {
-            this.a = params.getString("gcm.n.body");
+        public Notification(NotificationParams params) {
+            this.body = params.getString("gcm.n.body");
         }
     }
 }
