@@ -1,9 +1,6 @@
 // Stand-in for AndroidX WorkManager's OneTimeWorkRequest and its Builder (outside library): only what the app uses.
 package androidx.work;
 
-import androidx.work.ListenableWorker;
-import androidx.work.WorkRequest;
-
 /** A request that runs its worker once. */
 public final class OneTimeWorkRequest extends WorkRequest {
     OneTimeWorkRequest(OneTimeWorkRequest.Builder builder) {

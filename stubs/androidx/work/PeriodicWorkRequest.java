@@ -1,9 +1,6 @@
 // Stand-in for AndroidX WorkManager's PeriodicWorkRequest and its Builder (outside library): only what the app uses.
 package androidx.work;
 
-import androidx.work.ListenableWorker;
-import androidx.work.WorkRequest;
-
 import java.util.concurrent.TimeUnit;
 
 /** A request that runs its worker now and then again after every interval. */

@@ -1,9 +1,6 @@
 // Stand-in for AndroidX WorkManager's WorkRequest and WorkRequest.Builder (outside library): only what the app uses.
 package androidx.work;
 
-import androidx.work.Constraints;
-import androidx.work.ListenableWorker;
-
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,8 +1,5 @@
 package settings;
 
-import settings.SettingItem;
-import settings.SettingsViewModel;
-
 /**
  * A write of one alarm through the view model's DAO, run on AlarmDatabase.executor: kind 0 inserts
  * (replacing a row with the same id), kind 1 updates.

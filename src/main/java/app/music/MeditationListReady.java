@@ -2,8 +2,6 @@ package app.music;
 
 import android.view.View;
 
-import app.music.MeditationFragment;
-
 /**
  * The app's own delayed runnable. kind 1: the meditation
  * list is ready, so show the list and hide the loading container (HomeTracksCallback posts it

@@ -2,8 +2,6 @@ package app.music;
 
 import androidx.lifecycle.Observer;
 
-import app.music.PlayerFragment2;
-
 /**
  * Shows the remaining time posted by the meditation player's view model. The binding field
  * titleText holds the tv_remaining_time view.

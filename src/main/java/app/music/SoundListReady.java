@@ -2,8 +2,6 @@ package app.music;
 
 import android.view.View;
 
-import app.music.HomeMusicFragment;
-
 /**
  * The app's own delayed runnable. kind 1: the sound list
  * is ready, so hide the loading view and show the list (HomeMusicFragment posts it 400 ms after

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.firebase.messaging.NotificationParams;
-
 /** One delivered message: the extras of the messaging intent. */
 public final class RemoteMessage {
     public final Bundle bundle;

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import ca.ConfigCacheClient;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import executors.TaskExecutor;

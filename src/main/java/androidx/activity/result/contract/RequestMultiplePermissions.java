@@ -13,7 +13,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 
 /**

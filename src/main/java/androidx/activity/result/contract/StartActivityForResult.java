@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches the given intent as it is; the output carries the result code and the data intent.

@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import app.databinding.AbstractPlayerBinding;
 
+import app.music.PlayerNativeAdListener;
 import app.music.SoundPickerListener;
 import app.music.BackPressCallback;
 import app.music.NoOpEventListener;
-import app.music.NativeAdListener2;
 import app.music.ClickDispatcher;
 
 import prefs.AppPreferences;
@@ -238,7 +238,7 @@ public final class PlayerFragment extends Fragment {
         // loaded.
         if (!preference.getBoolean("subscribe", false)) {
             binding.adTemplate.setVisibility(View.VISIBLE);
-            RewardedAdManager.loadNativeAd(new NativeAdListener2(this));
+            RewardedAdManager.loadNativeAd(new PlayerNativeAdListener(this));
         } else {
             binding.adTemplate.setVisibility(View.GONE);
         }

@@ -5,11 +5,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.talveno.melatonin.fragments.PlayerFragment;
 import e5.b_2;
 
-public final class NativeAdListener2 implements RewardedAdManager.RewardListener {
+public final class PlayerNativeAdListener implements RewardedAdManager.RewardListener {
 
     public final PlayerFragment fragment;
 
-    public NativeAdListener2(PlayerFragment fragment) {
+    public PlayerNativeAdListener(PlayerFragment fragment) {
         this.fragment = fragment;
     }
 
